@@ -1,0 +1,93 @@
+package com.taptap.sdk.relation.internal.track
+
+import com.taptap.sdk.relation.internal.RelationTracker
+
+/**
+ * Event built through Builder; submit() sends its fields on to RelationTracker.track.
+ */
+data class NotificationFollowBtnExposeEvent(
+    override val action: String,
+    override val page: String,
+    override val ctx: Map<String, String>,
+    override val objectType: String,
+    override val extras: Map<String, String>,
+    override val args: Map<String, String>,
+) : TrackEvent {
+
+    private constructor(builder: Builder) : this(
+        builder.action,
+        builder.page,
+        builder.ctx,
+        builder.objectType,
+        builder.extras,
+        builder.args
+    )
+
+    override fun submit() {
+        // toMutableMap gives the tracker copies, so this event's maps stay unchanged. The maps go
+        // in ctx, args, extras order, unlike the constructor's extras, args.
+        RelationTracker.track(
+            action,
+            page,
+            objectType,
+            ctx.toMutableMap(),
+            args.toMutableMap(),
+            extras.toMutableMap()
+        )
+    }
+
+    class Builder {
+        fun action(action: String): Builder {
+            this.action = action
+            return this
+        }
+
+        fun page(page: String): Builder {
+            this.page = page
+            return this
+        }
+
+        fun putCtx(key: String, value: String): Builder {
+            // The plus operator returns a new map, so one builder can keep adding after build()
+            // without changing built events. A duplicate key keeps the latest value.
+            this.ctx = this.ctx + (key to value)
+            return this
+        }
+
+        fun objectType(value: String): Builder {
+            this.objectType = value
+            return this
+        }
+
+        fun putExtras(key: String, value: String): Builder {
+            this.extras = this.extras + (key to value)
+            return this
+        }
+
+        fun putArgs(key: String, value: String): Builder {
+            this.args = this.args + (key to value)
+            return this
+        }
+
+        /**
+         * No field is checked here. Unset values go out as empty strings or empty maps.
+         */
+        fun build(): NotificationFollowBtnExposeEvent {
+            return NotificationFollowBtnExposeEvent(this)
+        }
+
+
+        internal var action: String = ""
+            private set
+        internal var page: String = ""
+            private set
+        internal var objectType: String = ""
+            private set
+        internal var ctx: Map<String, String> = emptyMap()
+            private set
+        internal var extras: Map<String, String> = emptyMap()
+            private set
+        internal var args: Map<String, String> = emptyMap()
+            private set
+    }
+}
