@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
                 });
 
         this.retrofit = new Retrofit.Builder()
-                .baseUrl("https://203.0.113.10:8443/")
+                .baseUrl(preferences.getString("baseUrl", "https://203.0.113.10:8443/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClientBuilder.build()) // 使用自定义的 OkHttpClient
                 .build();
@@ -416,6 +416,7 @@ public class MainActivity extends AppCompatActivity {
     public void initRewardVideoAd(){
         // 第2步：初始化RewardVideo对象
         mRewardVideoAd = new ATRewardVideoAd(this, "YOUR_PLACEMENT_ID");
+        mRewardVideoAd.setAdRevenueListener(new AdRevenueListenerImpl());
         // 第3步：设置广告状态监听器
         mRewardVideoAd.setAdListener(new ATRewardVideoExListener() {
             //视频广告加载成功。

@@ -282,6 +282,19 @@ public class PositionFragment extends Fragment {
             }
         });
 
+        activity.findViewById(R.id.bt_hold_reborn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showRebornDialog();
+            }
+        });
+        activity.findViewById(R.id.bt_hold_privacy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                privacyPolicyDialog.show();
+            }
+        });
+
         //lottery
         lotteryLayout=activity.findViewById(R.id.ll_hold_box_lottery);
         lotteryCloseImg=activity.findViewById(R.id.iv_hold_lottery_close);

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.data.Entry;
@@ -129,6 +130,7 @@ public class TradeFragment2 extends Fragment {
     private RisefallFragment risefallFragment;
     private LinearLayout risefallLayout;
     private ImageView risefallCloseImg;
+    private Button showRisefallBt;
 
     private UserStockRankFragment userStockRankFragment;
     private LinearLayout stockRankLayout;
@@ -538,6 +540,21 @@ public class TradeFragment2 extends Fragment {
             public void onClick(View v) {
                 risefallLayout.setVisibility(View.GONE);
                 getUserInfo();
+            }
+        });
+        showRisefallBt = activity.findViewById(R.id.bt_trade_show_risefall);
+        showRisefallBt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (risefallLayout.getVisibility() == View.VISIBLE) {
+                    risefallLayout.setVisibility(View.GONE);
+                } else if (risefallLayout.getVisibility() == View.GONE) {
+                    risefallLayout.setVisibility(View.VISIBLE);
+                    risefallFragment.refreshData();
+                    risefallFragment.getRisefallRule();
+                } else {
+                    risefallLayout.setVisibility(View.GONE);
+                }
             }
         });
 
@@ -1445,7 +1462,7 @@ public class TradeFragment2 extends Fragment {
             mTwoAdapter = new SellAdapter(buyPriceOrders, 1, totalNumber);
             mTwoRecycler.setAdapter(mTwoAdapter);
             // Set up item click listener
-            BaseQuickAdapter.OnItemClickListener onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
+            OnItemClickListener onItemClickListener = new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Tapping any row copies its price into both the buy and the sale price field.
@@ -1465,7 +1482,7 @@ public class TradeFragment2 extends Fragment {
             mOneAdapter = new SellAdapter(salePriceOrders, 0, totalNumber);
             mOneRecycler.setAdapter(mOneAdapter);
             // Set up item click listener
-            BaseQuickAdapter.OnItemClickListener onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
+            OnItemClickListener onItemClickListener = new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Order order = (Order) adapter.getData().get(position);

@@ -1,0 +1,6 @@
+package game.taptap.realStockTrading.api.hold;
+
+import game.taptap.realStockTrading.api.BaseResponse;
+
+public class UserLoanResponse extends BaseResponse {
+}

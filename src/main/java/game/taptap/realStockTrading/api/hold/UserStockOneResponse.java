@@ -1,0 +1,6 @@
+package game.taptap.realStockTrading.api.hold;
+
+import game.taptap.realStockTrading.api.DataResponse;
+
+public class UserStockOneResponse extends DataResponse<UserStock> {
+}

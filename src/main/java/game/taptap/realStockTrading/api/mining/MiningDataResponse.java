@@ -1,0 +1,6 @@
+package game.taptap.realStockTrading.api.mining;
+
+import game.taptap.realStockTrading.api.DataResponse;
+
+public class MiningDataResponse extends DataResponse<MiningData> {
+}

@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart's Entry, limited to the members this app calls; not the library itself.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+}
