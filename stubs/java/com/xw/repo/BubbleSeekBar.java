@@ -42,10 +42,6 @@ public class BubbleSeekBar extends View {
         changeProgress(progress, false);
     }
 
-    public float getProgressFloat() {
-        return progress;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled() || getWidth() == 0) return false;

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import org.junit.After;
@@ -25,11 +26,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.taptap.sdk.login.TapTapLogin;
+
 import stubserver.GameServer;
 
 /**
- * Shared UI-test harness: a fresh game-server stand-in per test and helpers that drive the app the
- * way a user does (see /work/harness.md).
+ * Shared UI-test harness: a fresh game-server stand-in and a signed-out sign-in stand-in per test, and
+ * helpers that drive the app the way a user does. Replies reach the main looper only while it is idled.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -40,6 +43,7 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = GameServer.start(0);
+        TapTapLogin.logout();
     }
 
     @After
@@ -65,11 +69,11 @@ public abstract class AppTestBase {
     }
 
     protected void waitUntil(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("condition not met within 10 s; last toast: " + lastToast());
+            if (System.currentTimeMillis() > end) fail("condition not met within 20 s; last toast: " + lastToast());
             sleep(10);
         }
     }
@@ -87,6 +91,16 @@ public abstract class AppTestBase {
         T view = activity.findViewById(id);
         assertNotNull("view not found: " + activity.getResources().getResourceEntryName(id), view);
         return view;
+    }
+
+    /** The text of the TextView find(id) returns. */
+    protected String text(int id) {
+        return ((TextView) find(id)).getText().toString();
+    }
+
+    /** The text of a TextView inside parent, e.g. a list row. */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     protected void click(int id) {

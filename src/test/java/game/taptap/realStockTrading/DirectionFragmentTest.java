@@ -10,7 +10,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -42,20 +41,16 @@ public class DirectionFragmentTest extends AppTestBase {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, g).build());
     }
 
-    private String status() {
-        return ((TextView) find(R.id.statusTextView)).getText().toString();
-    }
-
     /** J58: walking the six roll bands from screen down to screen up completes the check and posts user/checked. */
     @Test
     public void flipFromScreenDownToUpCompletesCheck() {
         openCheck();
         assertEquals(View.VISIBLE, find(R.id.fl_main_dir).getVisibility());
-        assertEquals("手机屏幕朝下，然后缓慢翻转至朝上", status());
+        assertEquals("手机屏幕朝下，然后缓慢翻转至朝上", text(R.id.statusTextView));
         roll(165);
         roll(135);
         roll(105);
-        assertEquals("翻转进度：50.00%", status());
+        assertEquals("翻转进度：50.00%", text(R.id.statusTextView));
         roll(75);
         roll(45);
         roll(15);
@@ -73,12 +68,12 @@ public class DirectionFragmentTest extends AppTestBase {
         roll(165);
         roll(135);
         roll(140);
-        assertEquals("翻转进度：33.33%", status());
+        assertEquals("翻转进度：33.33%", text(R.id.statusTextView));
         roll(75);
-        assertEquals("手机屏幕朝下，然后缓慢翻转至朝上", status());
+        assertEquals("手机屏幕朝下，然后缓慢翻转至朝上", text(R.id.statusTextView));
         roll(105);
-        assertEquals("手机屏幕朝下，然后缓慢翻转至朝上", status());
+        assertEquals("手机屏幕朝下，然后缓慢翻转至朝上", text(R.id.statusTextView));
         roll(165);
-        assertEquals("翻转进度：16.67%", status());
+        assertEquals("翻转进度：16.67%", text(R.id.statusTextView));
     }
 }

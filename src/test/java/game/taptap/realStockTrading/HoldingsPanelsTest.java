@@ -27,10 +27,6 @@ public class HoldingsPanelsTest extends AppTestBase {
     private static final String DIAMOND = "000004";
     private static final String BOB = "openid_bob_0002";   // a seeded player
 
-    private String text(int id) {
-        return ((TextView) find(id)).getText().toString();
-    }
-
     private Model.User me() {
         return server.user(activity.user.getUsername());
     }

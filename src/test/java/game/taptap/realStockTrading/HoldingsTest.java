@@ -77,14 +77,6 @@ public class HoldingsTest extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private String text(int id) {
-        return ((TextView) find(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private String dialogTitle() {
         return shadowOf(lastDialog()).getTitle().toString();
     }

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,14 +31,6 @@ public class LotteryTest extends AppTestBase {
         tab(R.id.bt_nav_holdings);
         click(R.id.bt_hold_show_lottery);
         waitUntil(() -> text(R.id.tv_lottery_next_open_time).length() > 0);
-    }
-
-    private String text(int id) {
-        return ((TextView) find(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private void pick(String digits) {

@@ -68,7 +68,7 @@ public class MainActivityTest extends AppTestBase {
         waitForToast("登录成功");
         String openId = TapTapLogin.getCurrentTapAccount().getOpenId();
         String name = TapTapLogin.getCurrentTapAccount().getName();
-        assertEquals(name, ((TextView) find(R.id.userNameTV)).getText().toString());
+        assertEquals(name, text(R.id.userNameTV));
         assertEquals(name, server.user(openId).nickname);
 
         // next start: the server now refuses this account

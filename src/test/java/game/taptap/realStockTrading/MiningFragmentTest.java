@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -23,10 +22,6 @@ public class MiningFragmentTest extends AppTestBase {
         mining = new MiningFragment();
         activity.getSupportFragmentManager().beginTransaction().add(R.id.container, mining).commitNow();
         mining.isShow = true;
-    }
-
-    private String text(int id) {
-        return ((TextView) find(id)).getText().toString();
     }
 
     private void loadQuestion() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +19,6 @@ public class StockFragmentTest extends AppTestBase {
         list.scrollToPosition(position);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private void assertRow(int position, String name, String code, String price, String change, String dividend) {
@@ -54,7 +49,7 @@ public class StockFragmentTest extends AppTestBase {
         launchMain();
         row(2).performClick();
         shadowOf(activity.getMainLooper()).idle();
-        assertEquals("江南电力 000002", ((TextView) find(R.id.tvTitle)).getText().toString());
+        assertEquals("江南电力 000002", text(R.id.tvTitle));
         assertEquals("000002", activity.tradeStock.getCode());
         assertFalse(activity.tradeFragment2.isHidden());
     }

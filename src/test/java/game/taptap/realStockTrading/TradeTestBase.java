@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,13 +50,5 @@ public abstract class TradeTestBase extends AppTestBase {
     protected int rowCount(int recyclerId) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) find(recyclerId)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    protected String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    protected String text(int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 }
