@@ -100,6 +100,14 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("股票", title.getText().toString());
     }
 
+    /** J6: the system Back key leaves the game. */
+    @Test
+    public void backLeavesTheGame() {
+        launchMain();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
     /** A reply 401 (token the server no longer knows) removes it and logs in again with a new one. */
     @Test
     public void unknownTokenTriggersRelogin() {
