@@ -54,7 +54,7 @@ public class RiseFallTest extends TradeTestBase {
         assertEquals(View.GONE, find(R.id.ll_trade_risefall_box).getVisibility());
     }
 
-    /** J22: a confirmed bet enters the pool and the list; an amount under 1000 is refused. */
+    /** J22: a confirmed bet enters the pool and the list and lowers the funds shown; an amount under 1000 is refused. */
     @Test
     public void placeBet() {
         openRiseFall();
@@ -75,6 +75,10 @@ public class RiseFallTest extends TradeTestBase {
         assertEquals("未知", text(row(R.id.rc_risefall_order, 0), R.id.tv_risefall_order_result));
         assertFalse(row(R.id.rc_risefall_order, 0).findViewById(R.id.bt_risefall_order_op).isEnabled());
         assertEquals(98000, server.user(username()).money, 0);
+
+        // Hiding the panel with its button reloads the funds, as its close icon does.
+        click(R.id.bt_trade_show_risefall);
+        waitUntil(() -> text(R.id.mOneYuE).equals(MainActivity.formatAsset(98000)));
     }
 
     /** J23: a won bet shows 领奖; claiming it pays the reward. */

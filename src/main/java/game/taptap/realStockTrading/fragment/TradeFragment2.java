@@ -548,6 +548,7 @@ public class TradeFragment2 extends Fragment {
             public void onClick(View v) {
                 if (risefallLayout.getVisibility() == View.VISIBLE) {
                     risefallLayout.setVisibility(View.GONE);
+                    getUserInfo();
                 } else if (risefallLayout.getVisibility() == View.GONE) {
                     risefallLayout.setVisibility(View.VISIBLE);
                     risefallFragment.refreshData();
