@@ -148,7 +148,7 @@ class AchievementWebFragment : DialogFragment() {
         // An unknown device id is sent as an empty string rather than omitted.
         put("X-Tap-Device-Id", TapIdentifierUtil.getDeviceId(TapTapKit.getContext()) ?: "")
       }
-      logInfo("jsb getCommonParams: result=$json")
+      logInfo("jsb getCommonParams: result sent")
       callback?.onResult(json.toString())
     }
   }

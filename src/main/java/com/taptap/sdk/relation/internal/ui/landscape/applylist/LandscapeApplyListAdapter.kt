@@ -18,7 +18,7 @@ import com.taptap.sdk.relation.internal.model.FriendsFollowItem
  * Rows are only appended through addData; a row's follow state is changed in place and then
  * redrawn.
  */
-private class LandscapeApplyListAdapter(fragment: Fragment) :
+internal class LandscapeApplyListAdapter(fragment: Fragment) :
 	BaseAdapter<FriendsApplyListItem, LandscapeApplyListVH>(fragment) {
 
 	private var followActionCallback: FriendsFollowActionCallback? = null

@@ -16,7 +16,7 @@ import com.taptap.sdk.relation.internal.model.FriendsListItem
 /**
  * Selection is kept apart from the shown rows, so it outlives setData and setSearchData swaps.
  */
-private class LandscapeInviteListAdapter : RecyclerView.Adapter<LandscapeInviteVH>() {
+internal class LandscapeInviteListAdapter : RecyclerView.Adapter<LandscapeInviteVH>() {
 
 	private val inviteFriendList: ArrayList<FriendsListItem> = arrayListOf()
 	private val selectedFriendList: ArrayList<FriendsListItem> = arrayListOf()
