@@ -59,14 +59,11 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  *     once its openTime, a day after it opened, has passed).</li>
  * <li>{@link #settleRiseFall(String, boolean)}: settles a stock's open rise/fall round now.</li>
  * </ul>
- * {@code user/rewardNew} credits one reward per user per {@value #REWARD_REPEAT_MS} ms (the app calls
- * it twice per ad); a repeat inside that window answers 200 without a change.
  */
 public class GameServer {
     private static final String DIAMOND = "000004";
     private static final double START_MONEY = 100000;
     private static final int START_REWARD = 5;
-    private static final long REWARD_REPEAT_MS = 3000;
     private static final long DAY = 24 * 3600_000L;
     private static final Set<String> OPEN_PATHS = Set.of("user/login", "version/getVersion");
     private static final DateTimeFormatter SHOW = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -453,14 +450,11 @@ public class GameServer {
     }
 
     private Reply rewardNew(Model.User u, Map<String, String> f) {
-        long now = System.currentTimeMillis();
-        if (now - u.lastRewardAt < REWARD_REPEAT_MS) return ok("奖励已发放", u.reward);
         if (u.reward <= 0) return new Reply(400, "领钱次数不足", -1);
         int amount = 10000 + random.nextInt(40001);
         u.reward--;
         u.money += amount;
         u.adCount++;
-        u.lastRewardAt = now;
         return ok("领奖成功，获得资金" + amount, u.reward);
     }
 

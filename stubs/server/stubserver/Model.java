@@ -26,7 +26,6 @@ public final class Model {
         public transient boolean renamed;
         /** Holdings by stock code; diamonds are the holding "000004". */
         public transient Map<String, Holding> holdings = new LinkedHashMap<>();
-        transient long lastRewardAt;
         transient Set<String> giftCodes = new HashSet<>();
     }
 

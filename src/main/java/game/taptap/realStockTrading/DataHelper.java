@@ -43,11 +43,11 @@ public class DataHelper {
                 rsiABSEma3 = (RAbs + (24 - 1) * rsiABSEma3) / 24;
 
 
-                // While every close so far equals the first, both averages are 0 and the ratio is
-                // NaN.
-                rsi1 = (rsiMaxEma1 / rsiABSEma1) * 100;
-                rsi2 = (rsiMaxEma2 / rsiABSEma2) * 100;
-                rsi3 = (rsiMaxEma3 / rsiABSEma3) * 100;
+                // While every close so far equals the first, both averages are 0 and the RSI stays
+                // 0, as on the first point.
+                rsi1 = rsiABSEma1 == 0 ? 0 : (rsiMaxEma1 / rsiABSEma1) * 100;
+                rsi2 = rsiABSEma2 == 0 ? 0 : (rsiMaxEma2 / rsiABSEma2) * 100;
+                rsi3 = rsiABSEma3 == 0 ? 0 : (rsiMaxEma3 / rsiABSEma3) * 100;
             }
 
             point.rsi1 = rsi1;
@@ -79,8 +79,8 @@ public class DataHelper {
                 min9 = Math.min(min9, dataList.get(index).getLowPrice());
             }
             // RSV is where the close sits within the window's low..high range. If low equals high,
-            // the denominator is zero.
-            double rsv = 100.0f * (closePrice - min9) / (max9 - min9);
+            // the range is empty and RSV is 0.
+            double rsv = max9 == min9 ? 0 : 100.0f * (closePrice - min9) / (max9 - min9);
             // The first bar seeds both K and D with its RSV.
             if (i == 0) {
                 K = rsv;

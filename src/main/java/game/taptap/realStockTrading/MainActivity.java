@@ -69,6 +69,7 @@ import java.io.IOException;
 import java.net.Proxy;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Interceptor;
@@ -200,7 +201,6 @@ public class MainActivity extends AppCompatActivity {
                             new Handler(Looper.getMainLooper()).post(() -> {
                                 handleUnauthorizedError();  // 执行登出逻辑和重新登录
                             });
-                            response.close();  // 关闭当前响应
                         }
 
                         return response;
@@ -480,7 +480,6 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
                 if(holdingsFragment != null) holdingsFragment.adLoading = false;
-                reward();
             }
             //视频广告被点击。
             @Override
@@ -968,7 +967,7 @@ public class MainActivity extends AppCompatActivity {
         if (this.user != null){
             // 更新成就状态
             if(this.user.getTotal() < 200000)TapTapAchievement.unlock("ac_total_less_200k");
-            if(this.user.getTotal() > 200000)TapTapAchievement.unlock("ac_total_200k");
+            if(this.user.getTotal() >= 200000)TapTapAchievement.unlock("ac_total_200k");
             if(this.user.getTotal() >= 500000)TapTapAchievement.unlock("ac_total_500k");
             if(this.user.getTotal() >= 1000000)TapTapAchievement.unlock("ac_total_1m");
             if(this.user.getTotal() >= 10000000)TapTapAchievement.unlock("ac_total_10m");
@@ -1228,7 +1227,7 @@ public class MainActivity extends AppCompatActivity {
     }
     public static String getTopPriceStr(double initial_price){
         double top_price = initial_price * 1.1;
-        return String.format("%.2f",top_price);
+        return String.format(Locale.US, "%.2f",top_price);
     }
     public static double getBottomPrice(double initial_price){
         double ret = Double.parseDouble(getBottomPriceStr(initial_price));
@@ -1240,11 +1239,16 @@ public class MainActivity extends AppCompatActivity {
     public static String getBottomPriceStr(double initial_price){
         double top_price = initial_price * 0.9;
         if(top_price<0.01) top_price = 0.01;
-        return String.format("%.2f", top_price);
+        return String.format(Locale.US, "%.2f", top_price);
     }
 
     @Override
     public void onBackPressed() {
+        // 方向检测界面显示时，返回键只关闭它
+        if (isFragmentDisplayed) {
+            closeDirectionFragment();
+            return;
+        }
         super.onBackPressed();
         // 当用户按下返回键时，调用finishAffinity()来关闭当前活动及其所有父活动
         finishAffinity();

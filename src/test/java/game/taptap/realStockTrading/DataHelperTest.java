@@ -119,14 +119,14 @@ public class DataHelperTest {
             assertEquals(10, e.MA5Price, EPS);
             assertEquals(50, e.MA10Volume, EPS);
             assertEquals(0, e.macd, EPS);
-            // high == low: RSV is 0/0
-            assertEquals(Double.NaN, e.k, 0);
-            assertEquals(Double.NaN, e.j, 0);
+            // high == low: RSV is 0, not 0/0
+            assertEquals(0, e.k, EPS);
+            assertEquals(0, e.j, EPS);
         }
         assertEquals(0, list.get(0).rsi1, EPS);
         assertEquals(Double.NaN, list.get(0).up, 0);
-        // no change at all: both RSI averages stay 0; bands collapse onto the middle line
-        assertEquals(Double.NaN, list.get(2).rsi1, 0);
+        // no change at all: both RSI averages stay 0 and so does the RSI; bands collapse onto the middle line
+        assertEquals(0, list.get(2).rsi1, EPS);
         assertEquals(10, list.get(2).up, EPS);
         assertEquals(10, list.get(2).dn, EPS);
     }

@@ -75,5 +75,10 @@ public class DirectionFragmentTest extends AppTestBase {
         assertEquals("手机屏幕朝下，然后缓慢翻转至朝上", text(R.id.statusTextView));
         roll(165);
         assertEquals("翻转进度：16.67%", text(R.id.statusTextView));
+
+        // Back closes the check and leaves the game running
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertEquals(View.GONE, find(R.id.fl_main_dir).getVisibility());
     }
 }

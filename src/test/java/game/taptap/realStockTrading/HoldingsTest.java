@@ -124,6 +124,14 @@ public class HoldingsTest extends AppTestBase {
         assertEquals("-2500.00", text(r, R.id.tv_hold_profit));
         assertEquals("-20.00%", text(r, R.id.tv_hold_profit_percent));
         assertEquals(Color.GREEN, ((TextView) r.findViewById(R.id.tv_hold_profit)).getCurrentTextColor());
+
+        // no shares left: the row's zero profit is red again, not the green it showed before
+        synchronized (server) {
+            u.holdings.get("000001").number = 0;
+        }
+        openHoldings();
+        waitUntil(() -> text(row(0), R.id.tv_hold_number).equals("0"));
+        assertEquals(Color.RED, ((TextView) row(0).findViewById(R.id.tv_hold_profit)).getCurrentTextColor());
     }
 
     /** J27: tapping a holding opens the trade tab for that stock. */
@@ -285,6 +293,13 @@ public class HoldingsTest extends AppTestBase {
         openHoldings();
         click(R.id.bt_hold_show_achievement);
         assertEquals(List.of("ac_total_less_200k"), List.copyOf(TapTapAchievement.unlocked()));
+
+        synchronized (server) {
+            u.money = 200_000;
+        }
+        TapTapAchievement.unlocked().clear();
+        openHoldings();
+        assertEquals(List.of("ac_total_200k"), List.copyOf(TapTapAchievement.unlocked()));
 
         synchronized (server) {
             u.money = 1_500_000;

@@ -146,6 +146,15 @@ public class LotteryTest extends AppTestBase {
         click(R.id.bt_lottery_random);
         row.findViewById(R.id.tv_lottery_order_number).performClick();
         assertEquals("040091", picked());
+
+        // A draw with no digit in place: the lost ticket's button shows that and is disabled.
+        server.drawLottery("555555");
+        click(R.id.bt_hold_show_lottery);
+        click(R.id.bt_hold_show_lottery);
+        waitUntil(() -> text(row(R.id.rc_lottery_order, 0), R.id.tv_lottery_order_state).equals("未中奖"));
+        Button op = row(R.id.rc_lottery_order, 0).findViewById(R.id.bt_lottery_order_op);
+        assertFalse(op.isEnabled());
+        assertEquals("未中奖", op.getText().toString());
     }
 
     /** J39, J40: after the draw a winning ticket is claimed, then the claimed ticket is deleted. */

@@ -108,13 +108,14 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(activity.isFinishing());
     }
 
-    /** A reply 401 (token the server no longer knows) removes it and logs in again with a new one. */
+    /** A reply 401 (token the server no longer knows) reaches its caller, removes the token and logs in again. */
     @Test
     public void unknownTokenTriggersRelogin() {
         launchMain();
         activity.preferences.edit().putString("Authorization", "stale-token").commit();
-        tab(R.id.bt_nav_ranking);
+        tab(R.id.bt_nav_holdings);
         waitForToast("登录已过期，正在重新登录");
+        waitForToast("登录过期，请重启游戏");
         waitForToast("登录成功");
         assertNotNull(token());
         assertNotEquals("stale-token", token());

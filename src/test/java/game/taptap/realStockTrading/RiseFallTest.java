@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -95,7 +97,17 @@ public class RiseFallTest extends TradeTestBase {
         op.performClick();
         waitForToast("领奖成功");
         waitUntil(() -> state().equals("已领奖"));
+        assertFalse(row(R.id.rc_risefall_order, 0).findViewById(R.id.bt_risefall_order_op).isEnabled());
         assertEquals(100000, server.user(username()).money, 0);
+
+        // A new bet's unknown result in the reused row is coloured neither as a rise nor as a fall.
+        type(R.id.et_risefall_money, "1000");
+        click(R.id.bt_risefall_submit_rise);
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> rowCount(R.id.rc_risefall_order) == 2);
+        TextView result = row(R.id.rc_risefall_order, 0).findViewById(R.id.tv_risefall_order_result);
+        assertEquals("未知", result.getText().toString());
+        assertEquals(Color.GRAY, result.getCurrentTextColor());
     }
 
     /** J24: a lost bet shows 删除; deleting it removes the row. */

@@ -12,6 +12,7 @@ import com.github.tifezh.kchartlib.chart.MinuteChartView;
 import com.github.tifezh.kchartlib.chart.entity.IMinuteLine;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 
@@ -122,8 +123,10 @@ public class TradeScreenTest extends TradeTestBase {
 
     /** J14: a buy order is stored and listed among the user's orders; prices outside the limits are refused. */
     @Test
+    @Config(qualifiers = "de-rDE")   // a locale with a decimal comma
     public void buyOrder() {
         openTrade("000001");
+        assertEquals("12.50", text(R.id.mOnePrice));
         type(R.id.mOneTCP, "100");
         type(R.id.mOnePrice, "10.79");
         click(R.id.btnOneBuy);

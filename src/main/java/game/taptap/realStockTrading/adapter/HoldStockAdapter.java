@@ -130,8 +130,11 @@ public class HoldStockAdapter extends RecyclerView.Adapter<HoldStockAdapter.Hold
             holder.profitPercentTextView.setText(profitPercentage);
             holder.profitPercentTextView.setTextColor(profitColor);
         } else {
+            // Zero profit takes the red of zero or positive profit.
             holder.profitTextView.setText(profitAmout);
+            holder.profitTextView.setTextColor(0xFFFF0000);
             holder.profitPercentTextView.setText(profitPercentage);
+            holder.profitPercentTextView.setTextColor(0xFFFF0000);
         }
         holder.costTextView.setText(costPriceString);
     }

@@ -105,8 +105,7 @@ public class LotteryOrderAdapter extends RecyclerView.Adapter<LotteryOrderAdapte
         holder.stateTextView.setText(lotteryOrder.getState());
         // The checks run in this order. A state containing the prize-tier marker enables "claim
         // prize", a pending draw disables the button, and an already-claimed prize offers
-        // "delete". A state matching none of these leaves the button's text and enabled flag as an
-        // earlier binding of this reused holder set them.
+        // "delete". Any other state, such as a losing ticket, shows the state on a disabled button.
         if (lotteryOrder.getState().contains("等奖")) {
             holder.opButton.setEnabled(true);
             holder.opButton.setText("领奖");
@@ -116,6 +115,9 @@ public class LotteryOrderAdapter extends RecyclerView.Adapter<LotteryOrderAdapte
         } else if (lotteryOrder.getState().contains("已领奖")) {
             holder.opButton.setEnabled(true);
             holder.opButton.setText("删除");
+        } else {
+            holder.opButton.setEnabled(false);
+            holder.opButton.setText(lotteryOrder.getState());
         }
     }
 

@@ -62,6 +62,7 @@ public class RiseFallOrderAdapter extends RecyclerView.Adapter<RiseFallOrderAdap
         // instead.
         if(riseFallOrder.getState().equals("待开奖")){
             holder.resultTextView.setText("未知");
+            holder.resultTextView.setTextColor(Color.GRAY);
         } else {
             holder.resultTextView.setText(riseFallOrder.isResult() ? "涨" : "跌");
             // Red marks a rise and green a fall. The bet below uses the same mapping.
@@ -76,7 +77,7 @@ public class RiseFallOrderAdapter extends RecyclerView.Adapter<RiseFallOrderAdap
         int color3 = riseFallOrder.isBetResult() ? Color.RED : Color.GREEN;
         holder.betTextView.setTextColor(color3);
         // Branches are tried in order and the first match sets the button. Claim and delete stay
-        // enabled, while a pending draw disables it.
+        // enabled, while a pending draw or any other state, such as a claimed prize, disables it.
         if(riseFallOrder.getState().contains("待领奖")){
             holder.opButton.setEnabled(true);
             holder.opButton.setText("领奖");
@@ -86,6 +87,9 @@ public class RiseFallOrderAdapter extends RecyclerView.Adapter<RiseFallOrderAdap
         } else if(riseFallOrder.getState().contains("未中奖")) {
             holder.opButton.setEnabled(true);
             holder.opButton.setText("删除");
+        } else {
+            holder.opButton.setEnabled(false);
+            holder.opButton.setText(riseFallOrder.getState());
         }
 
     }

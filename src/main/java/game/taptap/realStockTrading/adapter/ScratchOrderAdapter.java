@@ -58,7 +58,7 @@ public class ScratchOrderAdapter extends RecyclerView.Adapter<ScratchOrderAdapte
         holder.moneyTextView.setText(MainActivity.formatAsset(scratchOrder.getMoney()));
         holder.stateTextView.setText(scratchOrder.getState());
         // Any state containing 等奖 counts as a prize to claim. It is checked first, and neither 待开奖
-        // nor 已领奖 contains it.
+        // nor 已领奖 contains it. Any other state, such as a losing card, shows on a disabled button.
         if(scratchOrder.getState().contains("等奖")){
             holder.opButton.setEnabled(true);
             holder.opButton.setText("领奖");
@@ -68,6 +68,9 @@ public class ScratchOrderAdapter extends RecyclerView.Adapter<ScratchOrderAdapte
         } else if(scratchOrder.getState().contains("已领奖")) {
             holder.opButton.setEnabled(true);
             holder.opButton.setText("删除");
+        } else {
+            holder.opButton.setEnabled(false);
+            holder.opButton.setText(scratchOrder.getState());
         }
     }
 

@@ -69,6 +69,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import retrofit2.Call;
@@ -686,7 +687,7 @@ public class TradeFragment2 extends Fragment {
                 } else {
                     price = Double.parseDouble(s);
                 }
-                buyPriceEt.setText(String.format("%.2f", price + 0.01));
+                buyPriceEt.setText(String.format(Locale.US, "%.2f", price + 0.01));
             }
         });
         mTwoAdd.setOnClickListener(new View.OnClickListener() {
@@ -700,7 +701,7 @@ public class TradeFragment2 extends Fragment {
                 } else {
                     price = Double.parseDouble(s);
                 }
-                salePriceEt.setText(String.format("%.2f", price + 0.01));
+                salePriceEt.setText(String.format(Locale.US, "%.2f", price + 0.01));
             }
         });
         // The price never goes below 0.01. At 0.01 the click does nothing.
@@ -719,7 +720,7 @@ public class TradeFragment2 extends Fragment {
                 if (price < 0.01) {
                     return;
                 }
-                buyPriceEt.setText(String.format("%.2f", price));
+                buyPriceEt.setText(String.format(Locale.US, "%.2f", price));
             }
         });
         mTwoSub.setOnClickListener(new View.OnClickListener() {
@@ -737,7 +738,7 @@ public class TradeFragment2 extends Fragment {
                 if (price < 0.01) {
                     return;
                 }
-                salePriceEt.setText(String.format("%.2f", price));
+                salePriceEt.setText(String.format(Locale.US, "%.2f", price));
             }
         });
 
@@ -1026,8 +1027,8 @@ public class TradeFragment2 extends Fragment {
      */
     public void initBuySalePriceNumber(Stock stock) {
         if (stock == null) return;
-        buyPriceEt.setText(String.format("%.2f", stock.getPrice()));
-        salePriceEt.setText(String.format("%.2f", stock.getPrice()));
+        buyPriceEt.setText(String.format(Locale.US, "%.2f", stock.getPrice()));
+        salePriceEt.setText(String.format(Locale.US, "%.2f", stock.getPrice()));
         buyNumberEt.setText("0");
         saleNumberEt.setText("0");
         mOneSeekBar.setProgress(0);

@@ -8,18 +8,21 @@ import java.net.URL;
 public class IPUtil {
     public static String getExternalIpAddress() {
         String ip_name = "http://checkip.amazonaws.com";
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(ip_name);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoInput(true);
             InputStreamReader isw = new InputStreamReader(urlConnection.getInputStream());
-            BufferedReader bufferedReader = new BufferedReader(isw);
-            String ip = bufferedReader.readLine();
-            bufferedReader.close();
-            return ip;
+            try (BufferedReader bufferedReader = new BufferedReader(isw)) {
+                String ip = bufferedReader.readLine();
+                return ip;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) urlConnection.disconnect();
         }
         return null;
     }
