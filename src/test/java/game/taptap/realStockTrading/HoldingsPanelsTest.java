@@ -9,7 +9,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,6 +90,10 @@ public class HoldingsPanelsTest extends AppTestBase {
         waitForToast("发行价不能低于0.1元");
         type(R.id.tv_create_stock_price, "2.555");   // the price field keeps at most two decimals
         assertEquals("", text(R.id.tv_create_stock_price));
+        type(R.id.tv_create_stock_price, "2.");
+        ((EditText) find(R.id.tv_create_stock_price)).getText().delete(0, 1);   // leaves a lone point
+        click(R.id.bt_create_stock_submit);
+        waitForToast("请输入发行价");
         type(R.id.tv_create_stock_price, "2.5");
 
         click(R.id.bt_create_stock_submit);
@@ -278,9 +284,15 @@ public class HoldingsPanelsTest extends AppTestBase {
         click(R.id.bt_transfer_submit);
         waitForToast("openid格式错误");
 
+        clipboard().setPrimaryClip(ClipData.newRawUri("link", Uri.parse("content://game/openid")));
+        click(R.id.bt_transfer_paste);   // a clip with no text pastes nothing
+        assertEquals(BOB.substring(0, 9), text(R.id.et_transfer_openid));
         clipboard().setPrimaryClip(ClipData.newPlainText("openid", BOB));
         click(R.id.bt_transfer_paste);
         assertEquals(BOB, text(R.id.et_transfer_openid));
+        type(R.id.et_transfer_money, ".");   // not a number yet
+        click(R.id.bt_transfer_submit);
+        waitForToast("请输入转账金额");
         type(R.id.et_transfer_money, "9999.99");
         click(R.id.bt_transfer_submit);
         waitForToast("转账金额不能小于10000");

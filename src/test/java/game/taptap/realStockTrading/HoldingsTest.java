@@ -77,6 +77,15 @@ public class HoldingsTest extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Confirms the button's dialog while no token is stored, which sends nothing and keeps the count. */
+    private void confirmWithoutToken(int buttonId) {
+        String token = activity.preferences.getString("Authorization", null);
+        activity.preferences.edit().remove("Authorization").commit();
+        click(buttonId);
+        clickDialog(OK);
+        activity.preferences.edit().putString("Authorization", token).commit();
+    }
+
     private String dialogTitle() {
         return shadowOf(lastDialog()).getTitle().toString();
     }
@@ -196,6 +205,7 @@ public class HoldingsTest extends AppTestBase {
             server.giveShares(me, "000001", 1000);
         }
         openHoldings();
+        confirmWithoutToken(R.id.bt_hold_receive_dividend);
 
         click(R.id.bt_hold_receive_dividend);
         assertEquals("确定要领取分红吗？", dialogTitle());
@@ -360,7 +370,9 @@ public class HoldingsTest extends AppTestBase {
         }
         openHoldings();
         waitUntil(() -> rows().getAdapter().getItemCount() == 1);
+        confirmWithoutToken(R.id.bt_hold_reborn);
         click(R.id.bt_hold_reborn);
+        assertTrue(dialogMessage().endsWith("您今日剩余重生次数：1"));
         clickDialog(OK);
         waitForToast("重生成功");
         waitUntil(() -> rows().getAdapter().getItemCount() == 0 && text(R.id.tv_user_total).equals("10.00万"));

@@ -106,6 +106,9 @@ public class LotteryTest extends AppTestBase {
         selectPage(1);
         assertEquals(View.GONE, find(R.id.ll_lottery_old).getVisibility());
         assertEquals(View.VISIBLE, find(R.id.ll_lottery_scratch).getVisibility());
+        // leaving the app and coming back keeps the page of the selected tab
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.VISIBLE, find(R.id.ll_lottery_scratch).getVisibility());
         selectPage(0);
         assertEquals(View.VISIBLE, find(R.id.ll_lottery_old).getVisibility());
 

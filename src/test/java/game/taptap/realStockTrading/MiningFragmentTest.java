@@ -68,6 +68,7 @@ public class MiningFragmentTest extends AppTestBase {
         waitForToast("不能大于32位");
         type(R.id.et_mining_answer, "abcdefghijklmnop");
         click(R.id.bt_mining_submit);
+        assertEquals("不能大于32位", lastToast());   // the Argon2d check runs off the main thread
         waitForToast("答案错误");
         settle(300);
         assertEquals("答案错误", lastToast());

@@ -50,6 +50,7 @@ public class CreateStockFragment extends Fragment {
     private EditText codeET;
     private EditText priceET;
     private EditText totalET;
+    private TextWatcher totalWatcher;
 
     private TextView lastMinnerTv;
     private TextView lastQuestionTv;
@@ -103,7 +104,7 @@ public class CreateStockFragment extends Fragment {
         priceET = activity.findViewById(R.id.tv_create_stock_price);
         totalET = activity.findViewById(R.id.tv_create_stock_total);
         // Live preview of the founder's share while the total is typed.
-        totalET.addTextChangedListener(new TextWatcher() {
+        totalET.addTextChangedListener(totalWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // 这个方法在文本改变之前调用
@@ -223,7 +224,14 @@ public class CreateStockFragment extends Fragment {
                     Toast.makeText(activity,"请输入发行价",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                double price = Double.parseDouble(priceStr);
+                double price;
+                try {
+                    price = Double.parseDouble(priceStr);
+                } catch (NumberFormatException e) {
+                    // Deleting the digits can leave a lone point, which is no price.
+                    Toast.makeText(activity,"请输入发行价",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Lowest allowed issue price is 0.1. The filter already limits input to two
                 // decimals.
                 if(price<0.1)
@@ -508,5 +516,12 @@ public class CreateStockFragment extends Fragment {
 
             }
         });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onStart adds the watcher again.
+        totalET.removeTextChangedListener(totalWatcher);
     }
 }

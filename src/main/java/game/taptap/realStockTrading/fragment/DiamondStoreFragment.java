@@ -57,6 +57,7 @@ public class DiamondStoreFragment extends Fragment
 
     private EditText buyDiamondCountET;
     private EditText buyRewardCountET;
+    private TextWatcher buyDiamondWatcher, buyRewardWatcher, adcountBuyDiamondWatcher;
 
     Button buyDiamondButton;
     Button buyRewardButton;
@@ -110,7 +111,7 @@ public class DiamondStoreFragment extends Fragment
 
             // Live cost preview: each diamond costs 2 reward counts, so typing 5 shows 10. Empty,
             // zero or negative input returns early and leaves the previous cost on screen.
-            buyDiamondCountET.addTextChangedListener(new TextWatcher() {
+            buyDiamondCountET.addTextChangedListener(buyDiamondWatcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -136,7 +137,7 @@ public class DiamondStoreFragment extends Fragment
             });
             // Buying reward counts spends diamonds, so this field drives the diamond cost label.
             // Typing 3 shows 6.
-            buyRewardCountET.addTextChangedListener(new TextWatcher() {
+            buyRewardCountET.addTextChangedListener(buyRewardWatcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -162,7 +163,7 @@ public class DiamondStoreFragment extends Fragment
                 }
             });
             // Preview for buying diamonds with adcount, at the same 2-per-unit rate.
-            adcountBuyDiamondCountET.addTextChangedListener(new TextWatcher() {
+            adcountBuyDiamondCountET.addTextChangedListener(adcountBuyDiamondWatcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -507,4 +508,12 @@ public class DiamondStoreFragment extends Fragment
         normalDialog.show();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onStart adds the watchers again.
+        buyDiamondCountET.removeTextChangedListener(buyDiamondWatcher);
+        buyRewardCountET.removeTextChangedListener(buyRewardWatcher);
+        adcountBuyDiamondCountET.removeTextChangedListener(adcountBuyDiamondWatcher);
+    }
 }

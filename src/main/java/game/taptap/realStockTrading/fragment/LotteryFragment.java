@@ -88,6 +88,7 @@ public class LotteryFragment extends Fragment {
     Button lotteryRandomButton;
     EditText buyMultipleEditText; //buy multiple
     EditText buyScratchMultipleEditText; // multiple
+    TextWatcher multipleWatcher, scratchMultipleWatcher;
 
     ApiLottery apiLottery;
 
@@ -129,13 +130,14 @@ public class LotteryFragment extends Fragment {
         linearLayoutLottery = activity.findViewById(R.id.ll_lottery_old);
         linearLayoutScratch = activity.findViewById(R.id.ll_lottery_scratch);
 
-        // init UI
-        linearLayoutLottery.setVisibility(View.VISIBLE);
-        linearLayoutScratch.setVisibility(View.GONE);
-
         TabLayout tabLayout = activity.findViewById(R.id.tab_lottery);
 
-        // add Listener
+        // init UI: the page of the tab the TabLayout shows as selected
+        linearLayoutLottery.setVisibility(tabLayout.getSelectedTabPosition() == 1 ? View.GONE : View.VISIBLE);
+        linearLayoutScratch.setVisibility(tabLayout.getSelectedTabPosition() == 1 ? View.VISIBLE : View.GONE);
+
+        // add Listener; the listener of an earlier start is dropped first, so only one is registered
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -216,7 +218,7 @@ public class LotteryFragment extends Fragment {
         buyMultipleEditText = activity.findViewById(R.id.et_lottery_multiple);
         InputFilter[] length = {new InputFilterLength(18)};
         buyMultipleEditText.setFilters(length);
-        buyMultipleEditText.addTextChangedListener(new TextWatcher() {
+        buyMultipleEditText.addTextChangedListener(multipleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -245,7 +247,7 @@ public class LotteryFragment extends Fragment {
         });
 
         buyScratchMultipleEditText = activity.findViewById(R.id.et_scratch_multiple);
-        buyScratchMultipleEditText.addTextChangedListener(new TextWatcher() {
+        buyScratchMultipleEditText.addTextChangedListener(scratchMultipleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -874,5 +876,11 @@ public class LotteryFragment extends Fragment {
         }
     }
 
-
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onStart adds the watchers again.
+        buyMultipleEditText.removeTextChangedListener(multipleWatcher);
+        buyScratchMultipleEditText.removeTextChangedListener(scratchMultipleWatcher);
+    }
 }

@@ -63,6 +63,7 @@ public class MiningFragment extends Fragment {
     // 计算线程
     private boolean isRunning = false;
     private Thread calculationThread = null;
+    private TextWatcher threadWatcher;
     public boolean isShow = false;
     public boolean looping = false;
     // 文本
@@ -127,7 +128,7 @@ public class MiningFragment extends Fragment {
         coreTv.setText(Integer.toString(cores1));
         suggestThreadTv.setText(Integer.toString(cores2));
         threadEt.setFilters(inputFilters);
-        threadEt.addTextChangedListener(new TextWatcher() {
+        threadEt.addTextChangedListener(threadWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -209,13 +210,20 @@ public class MiningFragment extends Fragment {
                 lastUnOpenedMiningData.setAnswer(answer);
                 // The answer is stored on the current data before the check and stays there when
                 // the check fails. The local Argon2d check spares a network call for a wrong
-                // answer.
-                if(!MiningUtil.checkMiningDataArgon2d(lastUnOpenedMiningData)) {
-                    Toast.makeText(activity, "答案错误", Toast.LENGTH_SHORT).show();
-                    return;
-                }
+                // answer; it takes seconds, so it runs off the main thread and posts the result.
+                MiningData miningData = lastUnOpenedMiningData;
+                Handler handler = new Handler(Looper.getMainLooper());
+                new Thread(() -> {
+                    boolean right = MiningUtil.checkMiningDataArgon2d(miningData);
+                    handler.post(() -> {
+                        if(!right) {
+                            Toast.makeText(activity, "答案错误", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
-                submitMiningAnswer(answer);
+                        submitMiningAnswer(answer);
+                    });
+                }).start();
             }
         });
 
@@ -223,8 +231,8 @@ public class MiningFragment extends Fragment {
         final Handler handler = new Handler(Looper.getMainLooper());
         // This thread samples the counter across a one-second sleep, so the shown value is hashes
         // per second. For example, 3 hashes during the sleep are passed as 3 to formatHashRate.
-        // When not mining it writes "0" every 500 ms.
-        new Thread(() -> {
+        // When not mining it writes "0" every 500 ms. onStop interrupts it and onStart starts a new one.
+        calculationThread = new Thread(() -> {
             while (true) {
                 if (isRunning) {
                     long beforeHashCount = hashCounter.get();
@@ -254,7 +262,15 @@ public class MiningFragment extends Fragment {
                     handler.post(() -> numTv.setText("0")); // 显示0
                 }
             }
-        }).start();   
+        });
+        calculationThread.start();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        calculationThread.interrupt();
+        threadEt.removeTextChangedListener(threadWatcher);
     }
 
 
@@ -308,17 +324,18 @@ public class MiningFragment extends Fragment {
 
         Handler handler = new Handler(Looper.getMainLooper()); // 获取Handler用于主线程中的UI更新
         int finalNum = num;
+        MiningData miningData = lastUnOpenedMiningData;
 
         // The Argon2 search blocks for a long time, so it runs off the main thread. The result is
         // posted back because the submit path and answerET touch views.
         new Thread(() -> {
             // 耗时操作 - 查找答案
-            String answer = findAnswerArgon2(lastUnOpenedMiningData.getQuestion(), lastUnOpenedMiningData.getDifficulty(), finalNum);
+            String answer = findAnswerArgon2(miningData.getQuestion(), miningData.getDifficulty(), finalNum);
             // 返回主线程
             handler.post(() -> {
-                // A null answer means the search was stopped or failed. Nothing is submitted in
-                // that case.
-                if (answer != null) {
+                // A null answer means the search was stopped or failed, and an answer to a period
+                // that polling has replaced since is stale. Nothing is submitted in either case.
+                if (answer != null && miningData == lastUnOpenedMiningData) {
                     // 提交答案
                     submitMiningAnswer(answer);
                     answerET.setText(answer);
@@ -351,8 +368,10 @@ public class MiningFragment extends Fragment {
 
 
         // The pool is kept in a static field so that stopMining can reach it. Its shutdownNow
-        // interrupts the worker, which then returns null, and no answer is submitted.
-        MiningFragment.executor = Executors.newFixedThreadPool(1); // 只启动一个线程
+        // interrupts the worker, which then returns null, and no answer is submitted. The local
+        // of the same name keeps this search to its own pool, so finishing it after a restart
+        // does not shut down the new search's pool.
+        ExecutorService executor = MiningFragment.executor = Executors.newFixedThreadPool(1); // 只启动一个线程
         CompletionService<String> completionService = new ExecutorCompletionService<>(executor);
 
         // 提交单个任务
@@ -421,8 +440,8 @@ public class MiningFragment extends Fragment {
         }
         String difficultyStr = builder.toString();//难度字符串
 
-        // 启动n个并发线程
-        MiningFragment.executor = Executors.newFixedThreadPool(num); //ExecutorService是线程池
+        // 启动n个并发线程; the local keeps this search to its own pool, as in findAnswerArgon2
+        ExecutorService executor = MiningFragment.executor = Executors.newFixedThreadPool(num); //ExecutorService是线程池
         CompletionService<String> completionService = new ExecutorCompletionService<>(executor);
 
         for(int i = 0; i < num; i++) {//多线程挖矿

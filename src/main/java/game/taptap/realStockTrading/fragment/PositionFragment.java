@@ -794,6 +794,7 @@ public class PositionFragment extends Fragment {
         String str_authorization = preferences.getString("Authorization", null);
         authorization = str_authorization;
         if (str_authorization == null) {
+            activity.user.setReborn(activity.user.getReborn()+1);
             return;
         }
         apiUser.reborn(str_authorization).enqueue(new Callback<IntResponse>() {
@@ -834,6 +835,7 @@ public class PositionFragment extends Fragment {
         String str_authorization = preferences.getString("Authorization", null);
         authorization = str_authorization;
         if (str_authorization == null) {
+            activity.user.setDividendCount(activity.user.getDividendCount()+1);
             return;
         }
         apiUser.receiveDividend(str_authorization).enqueue(new Callback<IntResponse>() {

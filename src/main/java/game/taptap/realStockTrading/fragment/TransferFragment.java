@@ -41,6 +41,7 @@ public class TransferFragment extends Fragment {
     private TextView myOpenidTv;
     private EditText openidET;
     private EditText moneyET;
+    private TextWatcher moneyWatcher;
     public SharedPreferences preferences;
     public Retrofit retrofit;
     ApiUser apiUser;
@@ -101,7 +102,7 @@ public class TransferFragment extends Fragment {
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 if (clipboard != null && clipboard.hasPrimaryClip()) {
                     ClipData clip = clipboard.getPrimaryClip();
-                    if (clip != null && clip.getItemCount() > 0) {
+                    if (clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null) {
                         // Only the first clip item is pasted; any other items are ignored.
                         ClipData.Item item = clip.getItemAt(0);
                         String pastedText = item.getText().toString();
@@ -113,7 +114,7 @@ public class TransferFragment extends Fragment {
         });
 
         submitButton =activity.findViewById(R.id.bt_transfer_submit);
-        moneyET.addTextChangedListener(new TextWatcher() {
+        moneyET.addTextChangedListener(moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -126,14 +127,19 @@ public class TransferFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Emptying the field resets the preview to 0. Zero or negative amounts leave the
-                // last preview unchanged.
+                // Emptying the field resets the preview to 0. Zero or negative amounts, and text
+                // that is not yet a number such as a lone point, leave the last preview unchanged.
                 String moneyStr = editable.toString();
                 if(moneyStr.equals("")){
                     receiveMoneyTv.setText("0");
                     return;
                 }
-                double money = Double.parseDouble(moneyStr);
+                double money;
+                try {
+                    money = Double.parseDouble(moneyStr);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if(money<=0){
                     return;
                 }
@@ -167,7 +173,13 @@ public class TransferFragment extends Fragment {
                     Toast.makeText(activity, "请输入转账金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                double money = Double.parseDouble(strMoney);
+                double money;
+                try {
+                    money = Double.parseDouble(strMoney);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(activity, "请输入转账金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if(money<10000){
                     Toast.makeText(activity, "转账金额不能小于10000", Toast.LENGTH_SHORT).show();
                     return;
@@ -283,4 +295,10 @@ public class TransferFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onStart adds the watcher again.
+        moneyET.removeTextChangedListener(moneyWatcher);
+    }
 }
