@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +39,7 @@ import stubserver.GameServer;
 public abstract class AppTestBase {
     protected GameServer server;
     protected MainActivity activity;
+    protected ActivityController<MainActivity> controller;
     private int toastsSeen;
 
     @Before
@@ -57,7 +59,8 @@ public abstract class AppTestBase {
                 .putString("baseUrl", server.url())
                 .putBoolean("AgreePrivacyPolicy", true)
                 .commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         return activity;
     }
 

@@ -33,7 +33,7 @@ public class RankingFragmentTest extends AppTestBase {
         return rows;
     }
 
-    /** J56: the ranking tab lists players by total assets; its second tab lists them by money. */
+    /** J56: the ranking tab lists players by total assets; its second tab lists them by money, also after leaving the app and coming back. */
     @Test
     public void rankingTabListsByTotalThenByMoney() {
         launchMain();
@@ -55,6 +55,10 @@ public class RankingFragmentTest extends AppTestBase {
         RecyclerView money = find(R.id.rv_rank_money);
         waitUntil(() -> money.getAdapter() != null && money.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("股神小李 200.00万", me + " 100.00万", "老王 30.00万"), rows(R.id.rv_rank_money));
+
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.GONE, find(R.id.ll_rank_total).getVisibility());
+        assertEquals(View.VISIBLE, find(R.id.ll_rank_money).getVisibility());
     }
 
     /** J57: tapping a ranked player shows "<nickname>的持仓信息" with one "name number" line per holding. */

@@ -54,10 +54,13 @@ public class RiseFallTest extends TradeTestBase {
         assertEquals(View.GONE, find(R.id.ll_trade_risefall_box).getVisibility());
     }
 
-    /** J22: a confirmed bet enters the pool and the list and lowers the funds shown; an amount under 1000 is refused. */
+    /** J22: a confirmed bet enters the pool and the list and lowers the funds shown; a lone "." or an amount under 1000 is refused. */
     @Test
     public void placeBet() {
         openRiseFall();
+        type(R.id.et_risefall_money, ".");
+        click(R.id.bt_risefall_submit_rise);
+        waitForToast("请先输入押注金额");
         type(R.id.et_risefall_money, "999");
         click(R.id.bt_risefall_submit_rise);
         waitForToast("押注金额不能少于1000");

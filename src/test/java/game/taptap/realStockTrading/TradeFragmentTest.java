@@ -28,10 +28,15 @@ public class TradeFragmentTest extends AppTestBase {
         type(R.id.trade_number_buy, "100");
     }
 
-    /** A buy order placed through TradeFragment is stored by the server. */
+    /** A buy order placed through TradeFragment is stored by the server; a quantity past the long range sends nothing. */
     @Test
     public void buyOrderIsStored() {
         host();
+        type(R.id.trade_number_buy, "10000000000000000000");
+        click(R.id.trade_bt_buy);
+        settle(300);
+        assertEquals(0, server.orders.size());
+        type(R.id.trade_number_buy, "100");
         click(R.id.trade_bt_buy);
         waitForToast("挂单成功");
         synchronized (server) {

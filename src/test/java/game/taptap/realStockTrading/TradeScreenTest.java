@@ -39,7 +39,7 @@ public class TradeScreenTest extends TradeTestBase {
         }
     }
 
-    /** J10: the quote shows price, change and limits, and follows the server every 5 s. */
+    /** J10: the quote shows price, change and limits, and follows the server every 5 s while the app is in front. */
     @Test
     public void liveQuote() {
         openTrade("000001");
@@ -51,6 +51,17 @@ public class TradeScreenTest extends TradeTestBase {
         }
         advance(5);
         waitUntil(() -> text(R.id.tv_trade_current_price0).equals("11.4    -5.00%"));
+
+        controller.pause().stop();
+        synchronized (server) {
+            stock().price = 12.6;
+        }
+        advance(5);
+        settle(300);
+        assertEquals("11.4    -5.00%", text(R.id.tv_trade_current_price0));
+        controller.restart().start().resume();
+        advance(5);
+        waitUntil(() -> text(R.id.tv_trade_current_price0).equals("12.6    5.00%"));
     }
 
     /** J11: the 2 s poll fills both sides of the book; tapping a row copies its price into both price fields. */
@@ -237,11 +248,14 @@ public class TradeScreenTest extends TradeTestBase {
         assertEquals("已保壳", text(R.id.tv_stay_state));
     }
 
-    /** J19: a confirmed money donation is added to the stock and taken from the user; an empty amount is refused. */
+    /** J19: a confirmed money donation is added to the stock and taken from the user; an empty amount or a lone "." is refused. */
     @Test
     public void stayDonation() {
         openTrade("000001");
         click(R.id.bt_trade_show_stay);
+        click(R.id.btn_stay_pay_money);
+        waitForToast("请输入金额");
+        type(R.id.tv_stay_pay_money, ".");
         click(R.id.btn_stay_pay_money);
         waitForToast("请输入金额");
 

@@ -90,11 +90,12 @@ public class RankingFragment extends Fragment {
         linearLayoutTotal = activity.findViewById(R.id.ll_rank_total);
         linearLayoutMoney = activity.findViewById(R.id.ll_rank_money);
 
-        // Every start forces the total tab's list visible, whatever tab the TabLayout itself shows
-        // as selected.
-        linearLayoutTotal.setVisibility(View.VISIBLE);
-        linearLayoutMoney.setVisibility(View.GONE);
-        // Only positions 0 and 1 switch lists; any other tab leaves visibility unchanged.
+        // Every start shows the list of the tab the TabLayout itself shows as selected.
+        linearLayoutTotal.setVisibility(tabLayout.getSelectedTabPosition() == 1 ? View.GONE : View.VISIBLE);
+        linearLayoutMoney.setVisibility(tabLayout.getSelectedTabPosition() == 1 ? View.VISIBLE : View.GONE);
+        // Only positions 0 and 1 switch lists; any other tab leaves visibility unchanged. The
+        // listener of an earlier start is dropped first, so only one is registered.
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -151,8 +151,15 @@ public class RisefallFragment extends Fragment {
             Toast.makeText(activity, "请先输入押注金额", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The amount is parsed as a double, so fractional amounts pass through to the order.
-        double money = Double.parseDouble(moneyStr);
+        // The amount is parsed as a double, so fractional amounts pass through to the order. Text
+        // that is no number, such as a lone ".", is refused like an empty field.
+        double money;
+        try {
+            money = Double.parseDouble(moneyStr);
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, "请先输入押注金额", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if(money < 1000.0){
             Toast.makeText(activity, "押注金额不能少于1000", Toast.LENGTH_SHORT).show();
             return;
@@ -165,6 +172,7 @@ public class RisefallFragment extends Fragment {
     }
 
     private void showBuyRiseFallDialog(boolean riseOrFall,double money){
+        String code=lastUnOpenedRiseFallData.getCode();
         String message="股票代码："+ lastUnOpenedRiseFallData.getCode() +"\n" +
                 "期数："+ lastUnOpenedRiseFallData.getDate()+"\n" +
                 "押金："+ MainActivity.formatAsset(money)+"\n" +
@@ -175,9 +183,9 @@ public class RisefallFragment extends Fragment {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The round's code is read when the user confirms, not when the dialog
-                        // opened. A refresh that lands in between changes which code is sent.
-                        addRisefallOrder(lastUnOpenedRiseFallData.getCode(),riseOrFall,money);
+                        // The code sent is the one read when the dialog opened, so a refresh that
+                        // lands in between, even one that finds no open round, does not change it.
+                        addRisefallOrder(code,riseOrFall,money);
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -396,14 +404,17 @@ public class RisefallFragment extends Fragment {
         }
     }
     /**
-     * The adapter and its click listener are set up once. Later calls only swap the data and
-     * redraw the whole list.
+     * The adapter and its click listener are set up once. Later calls swap the data, redraw the
+     * whole list, and hand the adapter to a RecyclerView created since, which starts without one.
      */
     private void updataViewer(List<RiseFallOrder> orderList){
         this.riseFallOrderList=orderList;
         if (this.riseFallOrderAdapter != null) {
             this.riseFallOrderAdapter.updateData(this.riseFallOrderList);
             this.riseFallOrderAdapter.notifyDataSetChanged();
+            if (recyclerViewRiseFallOrder.getAdapter() == null) {
+                recyclerViewRiseFallOrder.setAdapter(this.riseFallOrderAdapter);
+            }
         } else {
             this.riseFallOrderAdapter = new RiseFallOrderAdapter(this.riseFallOrderList);
             recyclerViewRiseFallOrder.setAdapter(this.riseFallOrderAdapter);

@@ -101,7 +101,13 @@ public class StayFragment extends Fragment {
                     Toast.makeText(activity, "请输入金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                double realPayMoney=Double.parseDouble(payMoneyStr);
+                double realPayMoney;
+                try {
+                    realPayMoney=Double.parseDouble(payMoneyStr);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(activity, "请输入金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Zero and negative amounts are rejected, so each request carries exactly one
                 // positive amount.
                 if(realPayMoney<=0) {

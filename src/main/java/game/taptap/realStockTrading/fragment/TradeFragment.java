@@ -158,6 +158,10 @@ public class TradeFragment extends Fragment {
 
     private boolean wait = false;
 
+    // Runs the three polling loops while the fragment is started; see waitForNextRequestPriceOrder.
+    private final Handler handler = new Handler();
+    private boolean polling = false;
+
     private KChartAdapter mAdapter;
 
     KChartView mKChartView;
@@ -232,6 +236,8 @@ public class TradeFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
+        polling = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -274,7 +280,14 @@ public class TradeFragment extends Fragment {
             return;
         }
 
-        long number = Long.parseLong(numberString);
+        long number;
+        try {
+            number = Long.parseLong(numberString);
+        } catch (NumberFormatException e) {
+            // The number filter also lets through counts past the long range; like an empty
+            // field, they send nothing.
+            return;
+        }
 
         if (price<=0 || number<=0)
             return;
@@ -347,7 +360,14 @@ public class TradeFragment extends Fragment {
             return;
         }
 
-        long number = Long.parseLong(numberString);
+        long number;
+        try {
+            number = Long.parseLong(numberString);
+        } catch (NumberFormatException e) {
+            // The number filter also lets through counts past the long range; like an empty
+            // field, they send nothing.
+            return;
+        }
 
         if (price<=0 || number<=0)
             return;
@@ -384,7 +404,8 @@ public class TradeFragment extends Fragment {
 
     /**
      * Views are found through the activity, which by this point contains the fragment's view.
-     * Every start registers the listeners again and starts the three polling loops.
+     * Every start registers the listeners again and starts the three polling loops, which onStop
+     * ends.
      */
     @Override
     public void onStart() {
@@ -489,7 +510,8 @@ public class TradeFragment extends Fragment {
                 else
                     price = Double.parseDouble(priceString);
 
-                long number = (long)(value/price);
+                // A price of 0 buys no whole count, so the quantity is 0 instead of Long.MAX_VALUE.
+                long number = price > 0 ? (long)(value/price) : 0;
 
                 buyNumberEt.setText(Long.toString(number));
 
@@ -653,6 +675,7 @@ public class TradeFragment extends Fragment {
         Description description = new Description();
         description.setText("今日股价走势");
 
+        polling = true;
         waitForNextRequestPriceOrder();
 
         waitForNextRequestStockPrice();
@@ -843,7 +866,7 @@ public class TradeFragment extends Fragment {
         else
             price = Double.parseDouble(priceString);
 
-        long number = (long)(value/price);
+        long number = price > 0 ? (long)(value/price) : 0;
 
         buyNumberEt.setText(Long.toString(number));
 
@@ -944,10 +967,12 @@ public class TradeFragment extends Fragment {
     /**
      * Each polling getter calls its wait method again after every response or failure, so the loop
      * keeps going. The order book polls every 2 seconds, prices and K-lines every 10, and the
-     * stock every 5. A Handler built with no arguments posts to the calling thread's looper.
+     * stock every 5. While the fragment is stopped nothing is scheduled, so a reply that comes
+     * after onStop ends its loop.
      */
     public void waitForNextRequestPriceOrder(){
-        new Handler().postDelayed(new Runnable() {
+        if (!polling) return;
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getPriceOrder();
@@ -956,7 +981,8 @@ public class TradeFragment extends Fragment {
     }
 
     public void waitForNextRequestStockPrice(){
-        new Handler().postDelayed(new Runnable() {
+        if (!polling) return;
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getStockPrice();
@@ -965,7 +991,8 @@ public class TradeFragment extends Fragment {
     }
 
     public void waitForNextRequestStock(){
-        new Handler().postDelayed(new Runnable() {
+        if (!polling) return;
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getStock();

@@ -259,12 +259,14 @@ public class TradeFragment2 extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
+        polling = false;
+        pollHandler.removeCallbacksAndMessages(null);
     }
 
     /**
      * View lookups and listeners are set up on every start through activity.findViewById, so these
      * views must be in the attached hierarchy by then. The method ends by starting the 2 s
-     * order-book poll and the 5 s stock poll.
+     * order-book poll and the 5 s stock poll, which onStop ends.
      */
     @Override
     public void onStart() {
@@ -633,7 +635,8 @@ public class TradeFragment2 extends Fragment {
                         pricePerShare = Double.parseDouble(s2);
                     }
 
-                    long numberToBuy = (long) (sharesToBuy / pricePerShare);
+                    // A price of 0 buys no whole count, so the count is 0 instead of Long.MAX_VALUE.
+                    long numberToBuy = pricePerShare > 0 ? (long) (sharesToBuy / pricePerShare) : 0;
                     double valuePrice = numberToBuy * pricePerShare;
                     buyValueTextView.setText(MainActivity.formatAsset(valuePrice));
 
@@ -741,6 +744,7 @@ public class TradeFragment2 extends Fragment {
             }
         });
 
+        polling = true;
         waitForNextRequestPriceOrder();
         waitForNextRequestStock();
     }
@@ -928,7 +932,8 @@ public class TradeFragment2 extends Fragment {
     /**
      * Progress is the share count as a percentage of held available shares: 100 of 250 gives 40.
      * The divisor defaults to 1 before the holding loads. With 0 held, the float division gives
-     * Infinity for any positive count, which is then pinned to 100.
+     * Infinity for any positive count, which is then pinned to 100, and NaN for a count of 0,
+     * which becomes 0.
      */
     public void updateSaleSeekBar(long sharesToSell) {
         long maxSharesAvailable = 1;
@@ -937,16 +942,18 @@ public class TradeFragment2 extends Fragment {
         }
         float progressOffset = (float) sharesToSell / maxSharesAvailable * 100;
         if (progressOffset > 100) progressOffset = 100;
+        if (Float.isNaN(progressOffset)) progressOffset = 0;
         mTwoSeekBar.setProgress(progressOffset);
     }
 
 
     /**
-     * Each call creates a new Handler. The pending run therefore cannot be removed through the
-     * handler field.
+     * Both polls post to pollHandler, which onStop clears. While the fragment is stopped nothing is
+     * scheduled, so a reply that comes after onStop ends its loop.
      */
     public void waitForNextRequestStock() {
-        new Handler().postDelayed(new Runnable() {
+        if (!polling) return;
+        pollHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getStock();
@@ -1275,6 +1282,9 @@ public class TradeFragment2 extends Fragment {
 
     private Handler handler = new Handler();
     private Runnable priceTask = null;
+    // The order-book and stock polls, kept apart from priceTask, run only while started.
+    private final Handler pollHandler = new Handler();
+    private boolean polling = false;
 
     /**
      * Restarts the 10 s minute and K-line refresh. stopPriceUpdate first removes any pending run,
@@ -1338,7 +1348,8 @@ public class TradeFragment2 extends Fragment {
 
     //等待请求
     public void waitForNextRequestPriceOrder() {
-        new Handler().postDelayed(new Runnable() {
+        if (!polling) return;
+        pollHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getPriceOrder();
