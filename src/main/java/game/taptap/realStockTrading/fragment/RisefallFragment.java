@@ -173,7 +173,7 @@ public class RisefallFragment extends Fragment {
 
     private void showBuyRiseFallDialog(boolean riseOrFall,double money){
         String code=lastUnOpenedRiseFallData.getCode();
-        String message="股票代码："+ lastUnOpenedRiseFallData.getCode() +"\n" +
+        String message="股票代码："+ code +"\n" +
                 "期数："+ lastUnOpenedRiseFallData.getDate()+"\n" +
                 "押金："+ MainActivity.formatAsset(money)+"\n" +
                 "方向："+ (riseOrFall?"押涨":"押跌");
