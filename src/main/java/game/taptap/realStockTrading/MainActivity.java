@@ -129,10 +129,10 @@ public class MainActivity extends AppCompatActivity {
         rankingFragment = new RankingFragment();
         cur_fragment = stockFragment;
 
-        this.bt_nav_stock = (Button)this.findViewById(R.id.bt_nav_stock);
-        this.bt_nav_trade2 = (Button)this.findViewById(R.id.bt_nav_trade2);
-        this.bt_nav_holdings = (Button)this.findViewById(R.id.bt_nav_holdings);
-        this.bt_nav_ranking = (Button)this.findViewById(R.id.bt_nav_ranking);
+        this.bt_nav_stock = this.findViewById(R.id.bt_nav_stock);
+        this.bt_nav_trade2 = this.findViewById(R.id.bt_nav_trade2);
+        this.bt_nav_holdings = this.findViewById(R.id.bt_nav_holdings);
+        this.bt_nav_ranking = this.findViewById(R.id.bt_nav_ranking);
         this.selected_bt = this.bt_nav_stock;
 
         // 自定义 ActionBar 视图
@@ -1010,7 +1010,7 @@ public class MainActivity extends AppCompatActivity {
         if (nameTV != null) nameTV.setText(user.getNickname());
 
         // 显示用户头像
-        ImageButton headBt = (ImageButton)findViewById(R.id.headImgTV);
+        ImageButton headBt = findViewById(R.id.headImgTV);
         if (headBt != null)
             Glide.with(this)
                     .load(user.getUserPic())
