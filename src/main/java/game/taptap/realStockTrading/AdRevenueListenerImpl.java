@@ -8,6 +8,6 @@ import com.anythink.core.api.ATAdRevenueListener;
  */
 public class AdRevenueListenerImpl implements ATAdRevenueListener {
     @Override
-    public void onAdRevenuePaid(ATAdInfo aTAdInfo) {
+    public void onAdRevenuePaid(ATAdInfo atAdInfo) {
     }
 }

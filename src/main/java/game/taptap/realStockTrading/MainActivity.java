@@ -502,12 +502,12 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onDownloadConfirm(Context p0, ATAdInfo p1, ATNetworkConfirmInfo p2) {
+            public void onDownloadConfirm(Context context, ATAdInfo adInfo, ATNetworkConfirmInfo networkConfirmInfo) {
 
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo p0, boolean p1) {
+            public void onDeeplinkCallback(ATAdInfo adInfo, boolean isSuccess) {
 
             }
         });
@@ -526,7 +526,7 @@ public class MainActivity extends AppCompatActivity {
     };
 
     // 加载广告
-    public void loadAd1() {
+    public void loadAd() {
         if(cur_fragment == holdingsFragment) holdingsFragment.adLoading = true;
         String user_id = tapTapAccount != null ? tapTapAccount.getOpenId() : "";
         // 设置激励视频广告的额外信息
@@ -602,12 +602,12 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo p0, boolean p1) {
+            public void onDeeplinkCallback(ATAdInfo adInfo, boolean isSuccess) {
                 Toast.makeText(MainActivity.this, "onDeeplinkCallback", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onDownloadConfirm(Context p0, ATAdInfo p1, ATNetworkConfirmInfo p2) {
+            public void onDownloadConfirm(Context context, ATAdInfo adInfo, ATNetworkConfirmInfo networkConfirmInfo) {
                 Toast.makeText(MainActivity.this, "onDownloadConfirm", Toast.LENGTH_SHORT).show();
             }
 
@@ -1237,9 +1237,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public static String getBottomPriceStr(double initial_price){
-        double top_price = initial_price * 0.9;
-        if(top_price<0.01) top_price = 0.01;
-        return String.format(Locale.US, "%.2f", top_price);
+        double bottom_price = initial_price * 0.9;
+        if(bottom_price<0.01) bottom_price = 0.01;
+        return String.format(Locale.US, "%.2f", bottom_price);
     }
 
     @Override

@@ -66,16 +66,16 @@ public class RiseFallOrderAdapter extends RecyclerView.Adapter<RiseFallOrderAdap
         } else {
             holder.resultTextView.setText(riseFallOrder.isResult() ? "涨" : "跌");
             // Red marks a rise and green a fall. The bet below uses the same mapping.
-            int color1 = riseFallOrder.isResult() ? Color.RED : Color.GREEN;
-            holder.resultTextView.setTextColor(color1);
+            int resultColor = riseFallOrder.isResult() ? Color.RED : Color.GREEN;
+            holder.resultTextView.setTextColor(resultColor);
         }
         holder.betTextView.setText(riseFallOrder.isBetResult() ? "涨" : "跌");
         holder.allMoneyTextView.setText(MainActivity.formatAsset(riseFallOrder.getAllMoney()));
         holder.moneyTextView.setText(MainActivity.formatAsset(riseFallOrder.getMoney()));
         holder.rewardTextView.setText(MainActivity.formatAsset(riseFallOrder.getReward()));
         holder.stateTextView.setText(riseFallOrder.getState());
-        int color3 = riseFallOrder.isBetResult() ? Color.RED : Color.GREEN;
-        holder.betTextView.setTextColor(color3);
+        int betColor = riseFallOrder.isBetResult() ? Color.RED : Color.GREEN;
+        holder.betTextView.setTextColor(betColor);
         // Branches are tried in order and the first match sets the button. Claim and delete stay
         // enabled, while a pending draw or any other state, such as a claimed prize, disables it.
         if(riseFallOrder.getState().contains("待领奖")){

@@ -29,8 +29,8 @@ public class SellAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
     long totalAmount;
     private int type;
     private myText text;
-    private int price = 2;
-    private int amount = 2;
+    private int priceDecimals = 2;
+    private int amountDecimals = 2;
 
     public SellAdapter(List<Order> data, int type, long totalAmount) {
         super(R.layout.adapter_sell_layout, data);
@@ -49,10 +49,10 @@ public class SellAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
 
     public interface myText {
         //挂单数量小数位
-        int one();
+        int amountDecimals();
 
         //挂单价小数位
-        int two();
+        int priceDecimals();
 
     }
 
@@ -69,18 +69,18 @@ public class SellAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, Order item) {
         if (text != null) {
-            price = text.two();
-            amount = text.one();
+            priceDecimals = text.priceDecimals();
+            amountDecimals = text.amountDecimals();
         }
         holder.setText(R.id.item_sell_two, Double.toString(item.getPrice()));
-        long aLong = item.getNumber();
-        holder.setText(R.id.item_sell_three, MainActivity.formatNumber(aLong));
+        long number = item.getNumber();
+        holder.setText(R.id.item_sell_three, MainActivity.formatNumber(number));
         // 深度条宽度按挂单量占总量的比例，限制在0-1之间
         float rate = 0f;
         // A zero total leaves the bar at width 0 instead of dividing by zero. For example, 250 of
         // 1000 gives 0.25.
         if (totalAmount != 0L) {
-            rate = (float) aLong / (float) totalAmount;
+            rate = (float) number / (float) totalAmount;
         }
         // A single order above the total, such as 1200 of 1000, is clamped to a full-width bar.
         if (rate > 1) rate = 1f;

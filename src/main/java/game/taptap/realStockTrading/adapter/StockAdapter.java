@@ -68,9 +68,9 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
         // The dividend is stored as a fraction, so 0.035 prints as 3.50%.
         holder.dividendTextView.setText(String.format("%.2f%%", stock.getDividend() * 100));
         holder.priceTextView.setTextColor(color);
-        boolean b = stock.isStay();
+        boolean stay = stock.isStay();
         // Both branches set visibility, so a recycled row never keeps a previous stock's badge.
-        holder.tv_stock_stay.setVisibility(b? View.VISIBLE : View.GONE);
+        holder.tv_stock_stay.setVisibility(stay? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -522,7 +522,7 @@ public class PositionFragment extends Fragment {
                                 if (activity.tapTapAccount != null) {
                                     // The ad is only requested when a TapTap account is present.
                                     // Otherwise the user is told they are not logged in.
-                                    activity.loadAd1();
+                                    activity.loadAd();
                                 } else {
                                     Toast.makeText(activity, "您还未登录游戏", Toast.LENGTH_SHORT).show();
                                 }

@@ -7,8 +7,8 @@ public class LevelUtil {
         return reputation / 10;
     }
 
-    public static int getVipBackgroundResource(int reputationLevel) {
-        switch (reputationLevel) {
+    public static int getVipBackgroundResource(int badgeLevel) {
+        switch (badgeLevel) {
             case 0:
                 return R.drawable.gray_badge_background;
             case 1:

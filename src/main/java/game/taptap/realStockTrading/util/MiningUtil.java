@@ -157,13 +157,13 @@ public class MiningUtil {
         String targetPrefix = strBuilder.toString();
 
         String combined = question + answer;
-        byte[] hash = "ZhenShiChaoGuSal".getBytes();
+        byte[] salt = "ZhenShiChaoGuSal".getBytes();
         Argon2Kt argon2Kt = new Argon2Kt();
 
         String hexHash = argon2Kt.hash(
                 Argon2Mode.ARGON2_D,
                 combined.getBytes(),
-                hash,
+                salt,
                 6,
                 128 * 1024,
                 16
