@@ -228,11 +228,11 @@ public class PositionFragment extends Fragment {
         tvPositionReputation=activity.findViewById(R.id.tv_position_reputation);  // 声望值
 
         privacyPolicyDialog=new FullScreenDialog(activity, preferences, true);    // 隐私政策dialog
-        receiveDividendBt=(Button) activity.findViewById(R.id.bt_hold_receive_dividend);
-        adBt=(Button) activity.findViewById(R.id.bt_ad);
+        receiveDividendBt=activity.findViewById(R.id.bt_hold_receive_dividend);
+        adBt=activity.findViewById(R.id.bt_ad);
         adIndicator=activity.findViewById(R.id.view_hold_ad_indicator);  // 广告指示器
-        addQQBt=(Button) activity.findViewById(R.id.bt_hold_addQQ);
-        logoutBt=(Button) activity.findViewById(R.id.bt_hold_logout);
+        addQQBt=activity.findViewById(R.id.bt_hold_addQQ);
+        logoutBt=activity.findViewById(R.id.bt_hold_logout);
         logoutBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -411,12 +411,12 @@ public class TradeFragment extends Fragment {
     public void onStart() {
         super.onStart();
 
-        buyBt=(Button) activity.findViewById(R.id.trade_bt_buy);
-        saleBt=(Button) activity.findViewById(R.id.trade_bt_sale);
-        buyPriceEt=(EditText) activity.findViewById(R.id.trade_price_buy);
-        buyNumberEt=(EditText) activity.findViewById(R.id.trade_number_buy);
-        salePriceEt=(EditText) activity.findViewById(R.id.trade_price_sale);
-        saleNumberEt=(EditText) activity.findViewById(R.id.trade_number_sale);
+        buyBt=activity.findViewById(R.id.trade_bt_buy);
+        saleBt=activity.findViewById(R.id.trade_bt_sale);
+        buyPriceEt=activity.findViewById(R.id.trade_price_buy);
+        buyNumberEt=activity.findViewById(R.id.trade_number_buy);
+        salePriceEt=activity.findViewById(R.id.trade_price_sale);
+        saleNumberEt=activity.findViewById(R.id.trade_number_sale);
 
         buySeekBar = activity.findViewById(R.id.sb_trade_buy);
         saleSeekBar = activity.findViewById(R.id.sb_trade_sale);
@@ -427,12 +427,12 @@ public class TradeFragment extends Fragment {
         saleValueTextView = activity.findViewById(R.id.tv_trade_sale_value);
         buyValueTextView = activity.findViewById(R.id.tv_trade_buy_value);
 
-        totalTV=(TextView) activity.findViewById(R.id.tv_trade_stock_all_number);
-        founderNicknameTV=(TextView) activity.findViewById(R.id.tv_trade_founder_nickname);
-        createTimeTV=(TextView) activity.findViewById(R.id.tv_trade_create_time);
-        startPriceTV=(TextView) activity.findViewById(R.id.tv_trade_start_price);
-        valueTV=(TextView) activity.findViewById(R.id.tv_trade_value);
-        backPriceTV=(TextView) activity.findViewById(R.id.tv_trade_back_price);
+        totalTV=activity.findViewById(R.id.tv_trade_stock_all_number);
+        founderNicknameTV=activity.findViewById(R.id.tv_trade_founder_nickname);
+        createTimeTV=activity.findViewById(R.id.tv_trade_create_time);
+        startPriceTV=activity.findViewById(R.id.tv_trade_start_price);
+        valueTV=activity.findViewById(R.id.tv_trade_value);
+        backPriceTV=activity.findViewById(R.id.tv_trade_back_price);
 
         infoTV = activity.findViewById(R.id.tv_trade_info);
 

@@ -246,7 +246,7 @@ public class TradeFragment2 extends Fragment {
             }
         });
 
-        mKChartView = (KChartView) root.findViewById(R.id.kchart_view);
+        mKChartView = root.findViewById(R.id.kchart_view);
         mMinuteChartView = root.findViewById(R.id.minutechart_view);
 
         api = retrofit.create(ApiTrade.class);
