@@ -359,30 +359,30 @@ public class TradeFragment2 extends Fragment {
                     if (value < 0) {
                         return "";
                     }
-                    double availableShares = 0.01;
+                    double availableFunds = 0.01;
                     if (activity.user != null) {
-                        availableShares = activity.user.getAvailable();
+                        availableFunds = activity.user.getAvailable();
                     }
-                    String s2 = buyPriceEt.getText().toString();
-                    double s2PriceValue;
+                    String priceString = buyPriceEt.getText().toString();
+                    double price;
                     // An empty price field is filled with 1.0, and that price is used.
-                    if (s2.equals("")) {
-                        s2PriceValue = 1.0;
-                        buyPriceEt.setText(Double.toString(s2PriceValue));
+                    if (priceString.equals("")) {
+                        price = 1.0;
+                        buyPriceEt.setText(Double.toString(price));
                     } else {
-                        s2PriceValue = Double.parseDouble(s2);
+                        price = Double.parseDouble(priceString);
                     }
 
-                    if (value * s2PriceValue > availableShares) {
-                        value = (long) (availableShares / s2PriceValue);
+                    if (value * price > availableFunds) {
+                        value = (long) (availableFunds / price);
                         // The capped count is written into the field and also used for the total
                         // and the seek bar.
                         buyNumberEt.setText(Long.toString(value));
                     }
 
-                    double valueOf = value * s2PriceValue;
+                    double valuePrice = value * price;
 
-                    buyValueTextView.setText(MainActivity.formatAsset(valueOf));
+                    buyValueTextView.setText(MainActivity.formatAsset(valuePrice));
 
                     fromEditText = true;
                     updateBuySeekBar(value);
@@ -423,17 +423,17 @@ public class TradeFragment2 extends Fragment {
                         value = availableShares;
                     }
                     // An empty sale price is filled with 1.0 on this path.
-                    String s2 = salePriceEt.getText().toString();
-                    double s2PriceValue;
-                    if (s2.equals("")) {
-                        s2PriceValue = 1.0;
-                        salePriceEt.setText(Double.toString(s2PriceValue));
+                    String priceString = salePriceEt.getText().toString();
+                    double price;
+                    if (priceString.equals("")) {
+                        price = 1.0;
+                        salePriceEt.setText(Double.toString(price));
                     } else {
-                        s2PriceValue = Double.parseDouble(s2);
+                        price = Double.parseDouble(priceString);
                     }
 
-                    double valueOf = value * s2PriceValue;
-                    saleValueTextView.setText(MainActivity.formatAsset(valueOf));
+                    double valuePrice = value * price;
+                    saleValueTextView.setText(MainActivity.formatAsset(valuePrice));
 
                     fromEditText = true;
                     updateSaleSeekBar(value);
@@ -615,29 +615,30 @@ public class TradeFragment2 extends Fragment {
         });
 
         // The seek bar is a percentage from 0 to 100 of the available funds. At 50% with funds of
-        // 1000 and price 3: 500 / 3 gives 166 shares, total 498. It acts only when b is set and
-        // the change did not come from a filter. Nothing happens until the user record has loaded.
+        // 1000 and price 3: 500 / 3 gives 166 shares, total 498. It acts only when fromUser is set
+        // and the change did not come from a filter. Nothing happens until the user record has
+        // loaded.
         mOneSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float progressOffset, boolean b) {
-                if (!fromEditText && b) {
-                    super.onProgressChanged(bubbleSeekBar, i, progressOffset, b);
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressOffset, boolean fromUser) {
+                if (!fromEditText && fromUser) {
+                    super.onProgressChanged(bubbleSeekBar, progress, progressOffset, fromUser);
                     if (activity.user == null) return;
-                    double number = progressOffset / 100f;
-                    double maxSharesAvailable = activity.user.getAvailable();
-                    double sharesToBuy = maxSharesAvailable * number;
+                    double fraction = progressOffset / 100f;
+                    double availableFunds = activity.user.getAvailable();
+                    double fundsToSpend = availableFunds * fraction;
 
                     double pricePerShare;
-                    String s2 = buyPriceEt.getText().toString();
-                    if (s2.equals("")) {
+                    String priceString = buyPriceEt.getText().toString();
+                    if (priceString.equals("")) {
                         pricePerShare = 1.0;
                         buyPriceEt.setText(Double.toString(pricePerShare));
                     } else {
-                        pricePerShare = Double.parseDouble(s2);
+                        pricePerShare = Double.parseDouble(priceString);
                     }
 
                     // A price of 0 buys no whole count, so the count is 0 instead of Long.MAX_VALUE.
-                    long numberToBuy = pricePerShare > 0 ? (long) (sharesToBuy / pricePerShare) : 0;
+                    long numberToBuy = pricePerShare > 0 ? (long) (fundsToSpend / pricePerShare) : 0;
                     double valuePrice = numberToBuy * pricePerShare;
                     buyValueTextView.setText(MainActivity.formatAsset(valuePrice));
 
@@ -652,21 +653,21 @@ public class TradeFragment2 extends Fragment {
         // reads 0 until a price is entered.
         mTwoSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float progressOffset, boolean b) {
-                if (!fromEditText && b) {
-                    super.onProgressChanged(bubbleSeekBar, i, progressOffset, b);
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressOffset, boolean fromUser) {
+                if (!fromEditText && fromUser) {
+                    super.onProgressChanged(bubbleSeekBar, progress, progressOffset, fromUser);
                     if (userStock == null) return;
-                    double number = progressOffset / 100f;
+                    double fraction = progressOffset / 100f;
                     double maxSharesAvailable = userStock.getAvailable();
-                    long sharesToSell = (long) (maxSharesAvailable * number);
+                    long sharesToSell = (long) (maxSharesAvailable * fraction);
 
                     double pricePerShare;
-                    String s2 = salePriceEt.getText().toString();
-                    if (s2.equals("")) {
+                    String priceString = salePriceEt.getText().toString();
+                    if (priceString.equals("")) {
                         pricePerShare = 0;
                         salePriceEt.setText(Double.toString(pricePerShare));
                     } else {
-                        pricePerShare = Double.parseDouble(s2);
+                        pricePerShare = Double.parseDouble(priceString);
                     }
 
                     double valuePrice = sharesToSell * pricePerShare;
@@ -758,14 +759,14 @@ public class TradeFragment2 extends Fragment {
     private void addOrderBuy() {
         if (activity.tradeStock == null) return;
 
-        String s1 = buyPriceEt.getText().toString();
-        String s2 = buyNumberEt.getText().toString();
+        String priceString = buyPriceEt.getText().toString();
+        String numberString = buyNumberEt.getText().toString();
 
-        if (s1.equals("") || s2.equals("")) return;
+        if (priceString.equals("") || numberString.equals("")) return;
 
         double topPrice = MainActivity.getTopPrice(activity.tradeStock.getLastPrice());
         double bottomPrice = MainActivity.getBottomPrice(activity.tradeStock.getLastPrice());
-        double pricePerShare = Double.parseDouble(s1);
+        double pricePerShare = Double.parseDouble(priceString);
         if (pricePerShare < bottomPrice) {
             Toast.makeText(activity, "不能低于跌停价", Toast.LENGTH_SHORT).show();
             return;
@@ -774,7 +775,7 @@ public class TradeFragment2 extends Fragment {
             return;
         }
 
-        long number = Long.parseLong(s2);
+        long number = Long.parseLong(numberString);
 
         if (pricePerShare <= 0 || number <= 0) return;
 
@@ -810,14 +811,14 @@ public class TradeFragment2 extends Fragment {
     private void addOrderSale() {
         if (activity.tradeStock == null) return;
 
-        String s1 = salePriceEt.getText().toString();
-        String s2 = saleNumberEt.getText().toString();
+        String priceString = salePriceEt.getText().toString();
+        String numberString = saleNumberEt.getText().toString();
 
-        if (s1.equals("") || s2.equals("")) return;
+        if (priceString.equals("") || numberString.equals("")) return;
 
         double topPrice = MainActivity.getTopPrice(activity.tradeStock.getLastPrice());
         double bottomPrice = MainActivity.getBottomPrice(activity.tradeStock.getLastPrice());
-        double pricePerShare = Double.parseDouble(s1);
+        double pricePerShare = Double.parseDouble(priceString);
         if (pricePerShare < bottomPrice) {
             Toast.makeText(activity, "不能低于跌停价", Toast.LENGTH_SHORT).show();
             return;
@@ -826,7 +827,7 @@ public class TradeFragment2 extends Fragment {
             return;
         }
 
-        long number = Long.parseLong(s2);
+        long number = Long.parseLong(numberString);
 
         if (pricePerShare <= 0 || number <= 0) return;
 
@@ -864,26 +865,26 @@ public class TradeFragment2 extends Fragment {
      * it. The count field itself is not rewritten.
      */
     public void updateBuyNumber() {
-        String s2 = buyNumberEt.getText().toString();
-        if (s2.equals("")) return;
-        long numberToBuy = Long.parseLong(s2);
-        double maxSharesAvailable = 0.01;
+        String numberString = buyNumberEt.getText().toString();
+        if (numberString.equals("")) return;
+        long numberToBuy = Long.parseLong(numberString);
+        double availableFunds = 0.01;
         if (activity.user != null) {
-            maxSharesAvailable = activity.user.getAvailable();
+            availableFunds = activity.user.getAvailable();
         }
 
         double pricePerShare;
-        String s3 = buyPriceEt.getText().toString();
-        if (s3.equals("")) {
+        String priceString = buyPriceEt.getText().toString();
+        if (priceString.equals("")) {
             pricePerShare = 1.0;
             buyPriceEt.setText(Double.toString(pricePerShare));
         } else {
-            pricePerShare = Double.parseDouble(s3);
+            pricePerShare = Double.parseDouble(priceString);
         }
         double valuePrice = numberToBuy * pricePerShare;
 
-        if (valuePrice > maxSharesAvailable) {
-            numberToBuy = (long) (maxSharesAvailable / pricePerShare);
+        if (valuePrice > availableFunds) {
+            numberToBuy = (long) (availableFunds / pricePerShare);
         }
 
 
@@ -896,17 +897,17 @@ public class TradeFragment2 extends Fragment {
      * loads, so the division stays finite, and the result is capped at 100. An empty price leaves
      * the bar unchanged.
      */
-    public void updateBuySeekBar(long availableShares) {
-        String s2 = buyPriceEt.getText().toString();
-        if (s2.equals("")) return;
+    public void updateBuySeekBar(long numberToBuy) {
+        String priceString = buyPriceEt.getText().toString();
+        if (priceString.equals("")) return;
 
-        double pricePerShare = Double.parseDouble(s2);
-        double totalCost = availableShares * pricePerShare;
-        double maxSharesAvailable = 0.01;
+        double pricePerShare = Double.parseDouble(priceString);
+        double totalCost = numberToBuy * pricePerShare;
+        double availableFunds = 0.01;
         if (activity.user != null) {
-            maxSharesAvailable = activity.user.getAvailable();
+            availableFunds = activity.user.getAvailable();
         }
-        float progressOffset = (float) ((totalCost / maxSharesAvailable) * 100);
+        float progressOffset = (float) ((totalCost / availableFunds) * 100);
 
         if (progressOffset > 100) progressOffset = 100;
 
@@ -915,10 +916,10 @@ public class TradeFragment2 extends Fragment {
 
 
     public void updateSaleNumber() {
-        String s2 = saleNumberEt.getText().toString();
-        if (s2.equals("")) return;
+        String numberString = saleNumberEt.getText().toString();
+        if (numberString.equals("")) return;
 
-        long sharesToSell = Long.parseLong(s2);
+        long sharesToSell = Long.parseLong(numberString);
         long maxSharesAvailable = 1;
         if (userStock != null) {
             maxSharesAvailable = userStock.getAvailable();
@@ -1012,14 +1013,14 @@ public class TradeFragment2 extends Fragment {
      */
     public void updatePrice(Stock stock) {
         if (stock == null) return;
-        double lowerRate = (stock.getPrice() - stock.getLastPrice()) / stock.getLastPrice();
-        String riseRate = String.format("%.2f%%", lowerRate * 100);
+        double ratio = (stock.getPrice() - stock.getLastPrice()) / stock.getLastPrice();
+        String riseRate = String.format("%.2f%%", ratio * 100);
         double topPrice = MainActivity.getTopPrice(stock.getLastPrice());
         double bottomPrice = MainActivity.getBottomPrice(stock.getLastPrice());
         currentPrice0.setText(stock.getPrice() + "    " + riseRate);
         currentPrice.setText("开盘:" + stock.getLastPrice() + "  涨停:" + String.format("%.2f", topPrice) + "  跌停:" + String.format("%.2f", bottomPrice));
         int color = Color.RED;
-        if (lowerRate >= 0) {
+        if (ratio >= 0) {
             color = Color.RED;
         } else {
             color = Color.GREEN;
@@ -1217,7 +1218,7 @@ public class TradeFragment2 extends Fragment {
         }
         // 将StockPrice对象转换为MinuteLineEntity对象
         StockPrice firstStockPrice = stockPriceList.get(0);
-        StockPrice lastOrderPrice = stockPriceList.get(stockPriceList.size() - 1);
+        StockPrice lastStockPrice = stockPriceList.get(stockPriceList.size() - 1);
 
 
         // Server times carry no zone, so they are read in the device's default time zone.
@@ -1395,8 +1396,8 @@ public class TradeFragment2 extends Fragment {
         if (activity.tradeStock == null) return;
         if (activity.user == null) return;
 
-        double availableShares = activity.user.getAvailable();
-        buyAvailableTextView.setText(MainActivity.formatAsset(availableShares));
+        double availableFunds = activity.user.getAvailable();
+        buyAvailableTextView.setText(MainActivity.formatAsset(availableFunds));
     }
 
 
