@@ -1163,11 +1163,11 @@ public class TradeFragment extends Fragment {
     private void updateMinuteChart(List<StockPrice> stockPriceList) throws ParseException {
         if (stockPriceList==null || stockPriceList.isEmpty())
             return;
-        StockPrice stockPrice0 = stockPriceList.get(0);
-        StockPrice stockPrice1 = stockPriceList.get(stockPriceList.size()-1);
+        StockPrice firstStockPrice = stockPriceList.get(0);
+        StockPrice lastStockPrice = stockPriceList.get(stockPriceList.size()-1);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        Date fromTime = sdf.parse(stockPrice0.getTime());
+        Date fromTime = sdf.parse(firstStockPrice.getTime());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(fromTime);
         calendar.add(Calendar.HOUR_OF_DAY, 1);
@@ -1277,14 +1277,14 @@ public class TradeFragment extends Fragment {
      * kept from before a stock switch), it returns a flat candle at the previous candle's close
      * and date, so the chart still gets one extra bar.
      */
-    private KLineEntity getKfromStockPriceList(List<StockPrice> stockPriceList,KLineEntity kLineEntity1){
+    private KLineEntity getKfromStockPriceList(List<StockPrice> stockPriceList,KLineEntity lastKLineEntity){
         KLineEntity kLineEntity = new KLineEntity();
         if (stockPriceList == null || stockPriceList.isEmpty() || !stockPriceList.get(0).getCode().equals(activity.tradeStock.getCode())){
-            kLineEntity.Date = kLineEntity1.Date;
-            kLineEntity.Open = kLineEntity1.Close;
-            kLineEntity.Close = kLineEntity1.Close;
-            kLineEntity.High = kLineEntity1.Close;
-            kLineEntity.Low = kLineEntity1.Close;
+            kLineEntity.Date = lastKLineEntity.Date;
+            kLineEntity.Open = lastKLineEntity.Close;
+            kLineEntity.Close = lastKLineEntity.Close;
+            kLineEntity.High = lastKLineEntity.Close;
+            kLineEntity.Low = lastKLineEntity.Close;
             return kLineEntity;
         }
         // Open is the first tick and close the last, so the list must be in time order. Prices 10,
@@ -1420,8 +1420,8 @@ public class TradeFragment extends Fragment {
         }
 
         // 滚动到最后一项
-        int secondLastIndex = salePriceOrderAdapter.getItemCount() - 1;
+        int lastIndex = salePriceOrderAdapter.getItemCount() - 1;
         // Scrolls to the last sale order. With an empty list the index is -1.
-        recyclerView_sale.scrollToPosition(secondLastIndex);
+        recyclerView_sale.scrollToPosition(lastIndex);
     }
 }
