@@ -86,7 +86,7 @@ public class MiningFragment extends Fragment {
     Button stopMiningButton;
     Button submitButton;
     // 核心数
-    private int cores1;
+    private int cores;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -109,12 +109,12 @@ public class MiningFragment extends Fragment {
         super.onStart();
 
         // 获取CPU核心数
-        cores1 = Runtime.getRuntime().availableProcessors();
+        cores = Runtime.getRuntime().availableProcessors();
         // This keeps the core count at least 1. The suggestion is half of it, also at least 1; for
         // example, 8 cores suggest 4 and 1 core suggests 1.
-        cores1 = Math.max(cores1, 1);
-        System.out.println("CPU核心数: " + cores1);
-        int cores2 = Math.max(cores1 / 2, 1);
+        cores = Math.max(cores, 1);
+        System.out.println("CPU核心数: " + cores);
+        int suggestThreads = Math.max(cores / 2, 1);
 
         curPeriodTv = activity.findViewById(R.id.tv_mining_this_period);
         curQuestionTv = activity.findViewById(R.id.tv_mining_this_question);
@@ -125,8 +125,8 @@ public class MiningFragment extends Fragment {
         threadEt = activity.findViewById(R.id.et_mining_thread);
         InputFilter[] inputFilters = new InputFilter[1];
         inputFilters[0] = new InputFilterLength(2);
-        coreTv.setText(Integer.toString(cores1));
-        suggestThreadTv.setText(Integer.toString(cores2));
+        coreTv.setText(Integer.toString(cores));
+        suggestThreadTv.setText(Integer.toString(suggestThreads));
         threadEt.setFilters(inputFilters);
         threadEt.addTextChangedListener(threadWatcher = new TextWatcher() {
             @Override
@@ -356,7 +356,7 @@ public class MiningFragment extends Fragment {
         }
         String difficultyStr = builder.toString();//难度字符串
 
-        final Argon2Mode virt = Argon2Mode.ARGON2_D;
+        final Argon2Mode mode = Argon2Mode.ARGON2_D;
         // These Argon2 settings match the values shown to players in getRuleStr. An answer found
         // with other values gives a different hash, so changing them here alone breaks the match
         // with the stated rule.
@@ -382,8 +382,8 @@ public class MiningFragment extends Fragment {
                     // Only the 16-character random suffix is returned as the answer. The question
                     // is prefixed just for hashing.
                     String newString = MiningUtil.generateRandomString(16);
-                    String string2 = question.concat(newString);
-                    String answerHex = argon2.hash(virt, string2.getBytes(), salt, t, m, par).rawHashAsHexadecimal(false);
+                    String hashInput = question.concat(newString);
+                    String answerHex = argon2.hash(mode, hashInput.getBytes(), salt, t, m, par).rawHashAsHexadecimal(false);
                     hashCounter.incrementAndGet(); // 每进行一次哈希复算增加计数器
 
                     // Each hex digit holds 4 bits, so difficulty k needs 4k leading zero bits. For
@@ -457,8 +457,8 @@ public class MiningFragment extends Fragment {
                         // 2. SHA-256(String) 3. hashCounter++ 4. 检验
                         //耗时操作
                         newString = MiningUtil.generateRandomString(16);
-                        String string2 = question.concat(newString);
-                        String answerHex = MiningUtil.bytesToHex(md.digest(string2.getBytes()));// string2字节数组是UTF-8编码
+                        String hashInput = question.concat(newString);
+                        String answerHex = MiningUtil.bytesToHex(md.digest(hashInput.getBytes()));// hashInput字节数组是UTF-8编码
                         hashCounter.incrementAndGet(); // 每进行一次哈希复算增加计数器
 
                         if(answerHex.startsWith(difficultyStr)) {//前缀形式
