@@ -248,18 +248,18 @@ public class RisefallFragment extends Fragment {
                             double allRiseMoney=lastUnOpenedRiseFallData.getRiseMoney();
                             double allFallMoney=lastUnOpenedRiseFallData.getFallMoney();
                             double allMoney=lastUnOpenedRiseFallData.getAllMoney();
-                            double riseMoney=0.0,fallMoney=0.0;
+                            double riseRate=0.0,fallRate=0.0;
                             if(allRiseMoney>0){
                                 // Shown rate is the whole pool divided by one side's stake. For
                                 // example, pool 4000 with 1000 on rise gives 4.00. The guard keeps
                                 // it at 0 when a side has no stake, avoiding a divide by zero.
-                                riseMoney=allMoney/allRiseMoney;
+                                riseRate=allMoney/allRiseMoney;
                             }
                             if(allFallMoney>0){
-                                fallMoney=allMoney/allFallMoney;
+                                fallRate=allMoney/allFallMoney;
                             }
-                            lastRiseRateTv.setText(MainActivity.formatAsset(riseMoney));
-                            lastFallRateTv.setText(MainActivity.formatAsset(fallMoney));
+                            lastRiseRateTv.setText(MainActivity.formatAsset(riseRate));
+                            lastFallRateTv.setText(MainActivity.formatAsset(fallRate));
                             lastAllMoneyTv.setText(MainActivity.formatAsset(lastUnOpenedRiseFallData.getAllMoney()));
 
                             double totalRiseFallMoney = allRiseMoney + allFallMoney;
