@@ -128,11 +128,11 @@ public class DiamondStoreFragment extends Fragment
                     {
                         return;
                     }
-                    long b = Long.parseLong(str);
-                    if(b <= 0){
+                    long num = Long.parseLong(str);
+                    if(num <= 0){
                         return;
                     }
-                    rewardCostTv.setText(Long.toString(b*2));
+                    rewardCostTv.setText(Long.toString(num*2));
                 }
             });
             // Buying reward counts spends diamonds, so this field drives the diamond cost label.
@@ -155,11 +155,11 @@ public class DiamondStoreFragment extends Fragment
                     {
                         return;
                     }
-                    long b = Long.parseLong(str);
-                    if(b <= 0){
+                    long num = Long.parseLong(str);
+                    if(num <= 0){
                         return;
                     }
-                    diamondCostTv.setText(Long.toString(b*2));
+                    diamondCostTv.setText(Long.toString(num*2));
                 }
             });
             // Preview for buying diamonds with adcount, at the same 2-per-unit rate.
@@ -180,11 +180,11 @@ public class DiamondStoreFragment extends Fragment
                     {
                         return;
                     }
-                    long b = Long.parseLong(str);
-                    if(b <= 0){
+                    long num = Long.parseLong(str);
+                    if(num <= 0){
                         return;
                     }
-                    adcountCostTv.setText(Long.toString(b*2));
+                    adcountCostTv.setText(Long.toString(num*2));
                 }
             });
 

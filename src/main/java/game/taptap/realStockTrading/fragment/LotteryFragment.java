@@ -311,10 +311,10 @@ public class LotteryFragment extends Fragment {
 
 
     private void setRandomNumber() {
-        for (NumberPicker i : pickers) {
+        for (NumberPicker picker : pickers) {
             // Each picker gets its own independent draw in the range 0 to 9.
             int ran = new Random().nextInt(10);
-            i.setValue(ran);
+            picker.setValue(ran);
         }
     }
 
