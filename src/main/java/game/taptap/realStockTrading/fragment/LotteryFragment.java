@@ -240,7 +240,7 @@ public class LotteryFragment extends Fragment {
                 if (multiple <= 0) {
                     return;
                 }
-                // The price is 1 per multiple, so a multiple of 250 shows a pay of 250.0.
+                // The price is 1 per multiple, so a multiple of 250 shows a pay of 250.00.
                 double pay = multiple * 1.0;
                 lotteryPayTextView.setText(MainActivity.formatAsset(pay));
             }
@@ -267,7 +267,7 @@ public class LotteryFragment extends Fragment {
                 if (multiple <= 0) {
                     return;
                 }
-                // The same pricing applies as for the lottery: a multiple of 40 shows 40.0.
+                // The same pricing applies as for the lottery: a multiple of 40 shows 40.00.
                 double pay = multiple * 1.0;
                 scratchPayTextView.setText(MainActivity.formatAsset(pay));
             }
