@@ -113,8 +113,8 @@ public class StockFragment extends Fragment {
                     // message field. Any other outcome leaves stockBackRule unchanged.
                     if(stringResponse.getCode()==200 && stringResponse.getMessage()!=null) {
                         try {
-                            String jsonStr = stringResponse.getMessage();
-                            stockBackRule=jsonStr;
+                            String rule = stringResponse.getMessage();
+                            stockBackRule=rule;
                         } catch (Exception e) {}
                     }
                 }
