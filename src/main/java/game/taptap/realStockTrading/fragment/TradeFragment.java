@@ -411,12 +411,12 @@ public class TradeFragment extends Fragment {
     public void onStart() {
         super.onStart();
 
-        buyBt=(Button) activity.findViewById(R.id.trade_bt_buy);
-        saleBt=(Button) activity.findViewById(R.id.trade_bt_sale);
-        buyPriceEt=(EditText) activity.findViewById(R.id.trade_price_buy);
-        buyNumberEt=(EditText) activity.findViewById(R.id.trade_number_buy);
-        salePriceEt=(EditText) activity.findViewById(R.id.trade_price_sale);
-        saleNumberEt=(EditText) activity.findViewById(R.id.trade_number_sale);
+        buyBt=activity.findViewById(R.id.trade_bt_buy);
+        saleBt=activity.findViewById(R.id.trade_bt_sale);
+        buyPriceEt=activity.findViewById(R.id.trade_price_buy);
+        buyNumberEt=activity.findViewById(R.id.trade_number_buy);
+        salePriceEt=activity.findViewById(R.id.trade_price_sale);
+        saleNumberEt=activity.findViewById(R.id.trade_number_sale);
 
         buySeekBar = activity.findViewById(R.id.sb_trade_buy);
         saleSeekBar = activity.findViewById(R.id.sb_trade_sale);
@@ -427,12 +427,12 @@ public class TradeFragment extends Fragment {
         saleValueTextView = activity.findViewById(R.id.tv_trade_sale_value);
         buyValueTextView = activity.findViewById(R.id.tv_trade_buy_value);
 
-        totalTV=(TextView) activity.findViewById(R.id.tv_trade_stock_all_number);
-        founderNicknameTV=(TextView) activity.findViewById(R.id.tv_trade_founder_nickname);
-        createTimeTV=(TextView) activity.findViewById(R.id.tv_trade_create_time);
-        startPriceTV=(TextView) activity.findViewById(R.id.tv_trade_start_price);
-        valueTV=(TextView) activity.findViewById(R.id.tv_trade_value);
-        backPriceTV=(TextView) activity.findViewById(R.id.tv_trade_back_price);
+        totalTV=activity.findViewById(R.id.tv_trade_stock_all_number);
+        founderNicknameTV=activity.findViewById(R.id.tv_trade_founder_nickname);
+        createTimeTV=activity.findViewById(R.id.tv_trade_create_time);
+        startPriceTV=activity.findViewById(R.id.tv_trade_start_price);
+        valueTV=activity.findViewById(R.id.tv_trade_value);
+        backPriceTV=activity.findViewById(R.id.tv_trade_back_price);
 
         infoTV = activity.findViewById(R.id.tv_trade_info);
 
@@ -1163,11 +1163,11 @@ public class TradeFragment extends Fragment {
     private void updateMinuteChart(List<StockPrice> stockPriceList) throws ParseException {
         if (stockPriceList==null || stockPriceList.isEmpty())
             return;
-        StockPrice stockPrice0 = stockPriceList.get(0);
-        StockPrice stockPrice1 = stockPriceList.get(stockPriceList.size()-1);
+        StockPrice firstStockPrice = stockPriceList.get(0);
+        StockPrice lastStockPrice = stockPriceList.get(stockPriceList.size()-1);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        Date fromTime = sdf.parse(stockPrice0.getTime());
+        Date fromTime = sdf.parse(firstStockPrice.getTime());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(fromTime);
         calendar.add(Calendar.HOUR_OF_DAY, 1);
@@ -1277,14 +1277,14 @@ public class TradeFragment extends Fragment {
      * kept from before a stock switch), it returns a flat candle at the previous candle's close
      * and date, so the chart still gets one extra bar.
      */
-    private KLineEntity getKfromStockPriceList(List<StockPrice> stockPriceList,KLineEntity kLineEntity1){
+    private KLineEntity getKfromStockPriceList(List<StockPrice> stockPriceList,KLineEntity lastKLineEntity){
         KLineEntity kLineEntity = new KLineEntity();
         if (stockPriceList == null || stockPriceList.isEmpty() || !stockPriceList.get(0).getCode().equals(activity.tradeStock.getCode())){
-            kLineEntity.Date = kLineEntity1.Date;
-            kLineEntity.Open = kLineEntity1.Close;
-            kLineEntity.Close = kLineEntity1.Close;
-            kLineEntity.High = kLineEntity1.Close;
-            kLineEntity.Low = kLineEntity1.Close;
+            kLineEntity.Date = lastKLineEntity.Date;
+            kLineEntity.Open = lastKLineEntity.Close;
+            kLineEntity.Close = lastKLineEntity.Close;
+            kLineEntity.High = lastKLineEntity.Close;
+            kLineEntity.Low = lastKLineEntity.Close;
             return kLineEntity;
         }
         // Open is the first tick and close the last, so the list must be in time order. Prices 10,
@@ -1420,8 +1420,8 @@ public class TradeFragment extends Fragment {
         }
 
         // 滚动到最后一项
-        int secondLastIndex = salePriceOrderAdapter.getItemCount() - 1;
+        int lastIndex = salePriceOrderAdapter.getItemCount() - 1;
         // Scrolls to the last sale order. With an empty list the index is -1.
-        recyclerView_sale.scrollToPosition(secondLastIndex);
+        recyclerView_sale.scrollToPosition(lastIndex);
     }
 }
