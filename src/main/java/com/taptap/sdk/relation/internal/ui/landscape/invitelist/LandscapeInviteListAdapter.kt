@@ -85,7 +85,7 @@ internal class LandscapeInviteListAdapter : RecyclerView.Adapter<LandscapeInvite
 
 		// Membership uses FriendsListItem equality, so a reloaded row stays selected if it equals
 		// a stored one.
-		holder.inviteSelect.isSelected = selectedFriendList.contains(item) == true
+		holder.inviteSelect.isSelected = selectedFriendList.contains(item)
 		holder.inviteSelect.invalidate()
 
 		// Type 1 shows the gaming icon, type 2 the online icon; any other type hides the status.
